@@ -1,0 +1,117 @@
+package com.gallavo.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.gallavo.AartiSangrah.R;
+import com.gallavo.common.Common;
+
+/**
+ * Two-column list: the left text comes from mealsListArray and the right from maNameRightArray at
+ * the same position. The count follows the left array, so the right array must be at least as
+ * long.
+ */
+public class DurgaKawachAdapter extends BaseAdapter 
+{
+
+	LayoutInflater inflater1;
+	String[] meals_list;
+	String[] maNameRight_list;
+	Context ctx;
+
+	int i;
+	
+	public DurgaKawachAdapter(final Context context, final String[] mealsListArray, final String[] maNameRightArray)
+	{
+		this.ctx = context;
+		this.meals_list = mealsListArray;
+		this.maNameRight_list = maNameRightArray;
+		this.inflater1 =  (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+	@Override
+	public int getCount() 
+	{
+		return meals_list.length;
+
+	}
+
+	/**
+	 * <b>public</b> Object getItem(<b>int</b> position)
+	 * Get the data item associated with the specified position in the data set.
+	 * */
+	@Override
+	public Object getItem(int position) 
+	{ 
+		return null; 
+
+	}
+
+	/**
+	 * <b>public</b> <b>long</b> getItemId(<b>int</b> position)
+	 * Get the row id associated with the specified position in the list.
+	 * */
+	@Override
+	public long getItemId(int position)
+	{
+		// The row id is the position itself.
+		return position;
+
+	}
+
+	/**
+	 * <b>public</b> View getView(<b>int</b> position, View convertView,ViewGroup parent)
+	 * Get a View that displays the data at the specified position in the data set. You can either create a View manually or inflate it from an XML layout file.
+	 * */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) 
+	{
+		ViewHolder holder; 
+
+		if (convertView == null) 
+		{
+			convertView = inflater1.inflate(R.layout.durga_kawach_list_child, null);		
+			holder = new ViewHolder();
+			holder.txt_listDataNameLeft = (TextView) convertView.findViewById(R.id.txt_listDataNameLeft);
+			holder.txt_listDataNameRight = (TextView) convertView.findViewById(R.id.txt_listDataNameRight);
+			// i counts inflated rows, not list items. Nothing here reads it.
+			i++; 
+			convertView.setTag(holder);
+		} 
+		else 
+		{ 
+			holder = (ViewHolder) convertView.getTag();
+		}
+		try
+		{
+			// The "" + prefix turns a null entry into the text "null" instead of throwing.
+			holder.txt_listDataNameLeft.setText(""+meals_list[position]);
+			holder.txt_listDataNameRight.setText(""+maNameRight_list[position]);
+			holder.txt_listDataNameLeft.setTag(""+meals_list[position]);
+			// Size and typeface are set on every bind, so recycled rows pick up current Common
+			// values.
+			holder.txt_listDataNameLeft.setTextSize(Common.textSize);
+			holder.txt_listDataNameRight.setTextSize(Common.textSize);
+			holder.txt_listDataNameLeft.setTypeface(Common.textTypeFace);
+			holder.txt_listDataNameRight.setTypeface(Common.textTypeFace);
+		}
+		catch (Exception e)
+		{
+			Log.e("error on ", ""+e);
+		}
+		return convertView;
+
+	}
+
+
+	public class ViewHolder 
+	{ 
+		public TextView txt_listDataNameLeft, txt_listDataNameRight ;
+	
+	}
+
+}
