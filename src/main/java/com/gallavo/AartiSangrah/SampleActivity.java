@@ -443,7 +443,7 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 					
 					@Override
 					public void onClick(View v) {
-						startActivityForResult(new Intent(ctx, Rudrastakam1.class),0);
+						startActivityForResult(new Intent(ctx, Rudrastakam.class),0);
 						
 							
 					}
@@ -514,7 +514,7 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 				btnsaraswatistotra.setOnClickListener(new OnClickListener() {
 					       
 					public void onClick(View v) {
-						startActivityForResult(new Intent(ctx, Stotra.class),0);
+						startActivityForResult(new Intent(ctx, ShaniStotra.class),0);
 						
 						
 				    	  

@@ -134,7 +134,7 @@ public class ShivaPanchakshara extends Activity implements OnClickListener
 		}catch(Exception e){ }
 	}
 
-	private void fillArrays()
+	void fillArrays()
 	{
 		try
 		{

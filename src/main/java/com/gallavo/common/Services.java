@@ -17,7 +17,7 @@ public class Services
 {
 	 final String NAMESPACE = "http://tempuri.org/";
 	    
-	  private static final String URL = "http://203.0.113.10/Aartisangrah.asmx";
+	  private final String URL = System.getProperty("aarti.service.url", "http://203.0.113.10/Aartisangrah.asmx");
 	   
 	 public String getAaries(String godName)
 	 {
