@@ -159,6 +159,11 @@ public class NavratriDetails extends Activity implements View.OnClickListener {
 				festivalLayout(5);
 				real_view_switcher.setCurrentScreen(NavratriList.currentNavRatriDay);
 				headertxt_navratri.setText("Diwali Special");
+				// remap to the starting screen, as the Navratri branch does
+				onSwitcherMappingID((RelativeLayout)real_view_switcher.getChildAt(NavratriList.currentNavRatriDay));
+				onSwitcherRegisterListner();
+				setTextSize(Common.textSize);
+				setSwitcherDynamicData(NavratriList.currentNavRatriDay);
 			}
 
 		} catch (Exception e) {
@@ -212,7 +217,7 @@ public class NavratriDetails extends Activity implements View.OnClickListener {
 				tv_about_devi.setText(navratriAboutHindi[i]);
 				tv_DeviPuja.setText(navratriPujaHindi[i]);
 
-				if (Common.textLanguage == 1.0f) {
+				if (Common.textLanguage == 0.0f) {
 					tv_about_devi.setText(navratriAboutHindi[i]);
 					tv_DeviPuja.setText(navratriPujaHindi[i]);
 
@@ -309,7 +314,7 @@ public class NavratriDetails extends Activity implements View.OnClickListener {
 				
 			
 			tv_devi_name.setText(festivalGod_Name[currentPossition]);
-			if (Common.textLanguage == 1.0f) {
+			if (Common.textLanguage == 0.0f) {
 				tv_about_devi.setText(navratriAboutHindi[currentPossition]);
 				tv_DeviPuja.setText(navratriPujaHindi[currentPossition]);
 				if(Common.textTypeFace!=null){
