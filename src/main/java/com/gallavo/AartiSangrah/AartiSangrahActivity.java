@@ -148,6 +148,7 @@ public class AartiSangrahActivity extends Activity implements
 	// Rotates the promotion banners every 5 seconds
 	private void Timer() {
 
+		handler.removeCallbacks(r);
 		r = new Runnable() {
 
 			public void run() {
@@ -417,7 +418,7 @@ public class AartiSangrahActivity extends Activity implements
 				ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(appurl)));
 				dialogSetting.dismiss();
-				ArtiDesc.rating_status = false;
+				ArtiDesc.rating_status = true;
 			}
 		});
 
@@ -425,7 +426,7 @@ public class AartiSangrahActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 				dialogSetting.dismiss();
-				ArtiDesc.rating_status = false;
+				ArtiDesc.rating_status = true;
 			}
 		});
 		ll1.setVisibility(View.VISIBLE);
