@@ -359,8 +359,8 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 					
 					@Override
 					public void onClick(View v) {
-						// chkPanch 1 tells onResume to flip between index 0 and 9 when Aarti
-						// returns.
+						// chkPanch 1 makes Aarti show the Panchratnam list (index 10) and onResume
+						// map 10 back to 0 when Aarti returns.
 						chkPanch = 1;
                      	startActivity(new Intent(ctx, Aarti.class));
 								
@@ -718,26 +718,18 @@ public class SampleActivity extends Activity implements OnItemClickListener {
        try {
     	   super.onResume();
     	   // chkPanch, set before the Aarti screen opened, decides whether the index changes on
-    	   // return. The 0/9 branches do not clear it, so every later resume with chkPanch still 1
-    	   // flips the index again.
+    	   // return.
     	   Log.v("AartiSangrahActivity.aartiNo", ">>>>>>>>>>>>>>>>>"+AartiSangrahActivity.aartiNo);
     	   // Adjust the selected entry after returning from the Aarti screen
-    	   if(AartiSangrahActivity.aartiNo == 0 && chkPanch == 1)
+    	   if(AartiSangrahActivity.aartiNo == 10 && chkPanch == 1)
     	    {
-    		   // Example: with index 0 selected, tapping btnpanch sets chkPanch to 1. On return
-    		   // the index becomes 9, so the switch below shows vasantpanchmi and saraswatistotra
-    		   // instead of the index 0 items.
-    		   AartiSangrahActivity.aartiNo = 9;
+    		   // btnpanch sets chkPanch to 1 and Aarti shows the Panchratnam list as index 10. On
+    		   // return the index goes back to Ganesh (0), whose header and items are still shown.
+    		   AartiSangrahActivity.aartiNo = 0;
     	   
     	    	Log.d("In aarti class onResume",">>>>>>>>>>>>>>>"+AartiSangrahActivity.aartiNo);
     	    	
     	    }
-    	   else if(AartiSangrahActivity.aartiNo == 9 && chkPanch == 1)
-   	       {
-   		      // Reverse of the branch above: coming back from btnpanch while on index 9 returns to
-   		      // index 0.
-   		      AartiSangrahActivity.aartiNo = 0;
-   	       }
     	   else if(chkPanch == 2)
     	   {
     		   // chkPanch 2 means the aarti menu was opened while on index 0. The index is forced
@@ -1336,7 +1328,7 @@ public void click(View v) {
      		  btnSadeShatiFruits.setVisibility(View.GONE);
      		  btnSadeShatiPuja.setVisibility(View.GONE);
      		  btnSadeShatiProtaction.setVisibility(View.GONE);
-     		  btnShaniStotra.setVisibility(View.VISIBLE);
+     		  btnShaniStotra.setVisibility(View.GONE);
      		  btnShivaPanchakshara.setVisibility(View.GONE);
      		  btnShivTandav.setVisibility(View.GONE);
      		  btnRudrastakam.setVisibility(View.GONE);
