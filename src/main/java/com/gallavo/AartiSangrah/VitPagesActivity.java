@@ -351,7 +351,6 @@ public class VitPagesActivity extends Activity
 		{
 			try
 			{
-				unregisterReceiver(queryReciver);
 				// Back from the web page (child 1) returns to the button page. From page 0 the
 				// default back closes the activity. If anything throws, the activity is finished
 				// anyway.
@@ -361,6 +360,7 @@ public class VitPagesActivity extends Activity
 				}
 				else
 				{
+					unregisterReceiver(queryReciver);
 			        super.onBackPressed();
 				}
 				

@@ -26,19 +26,19 @@ public class CompanyPagesTest {
 		int[] links = { R.id.web1_text, R.id.web2_text, R.id.services_btn };
 		String[] urls = { "http://www.company.example/", "http://www.apps.example/index.aspx",
 				"http://www.company.example/con_erp.html" };
+		Activity pages = pages(main);
+		ViewFlipper flipper = (ViewFlipper) pages.findViewById(R.id.vf_main);
 		for (int i = 0; i < links.length; i++) {
-			Activity pages = pages(main);
-			ViewFlipper flipper = (ViewFlipper) pages.findViewById(R.id.vf_main);
 			assertEquals(0, flipper.getDisplayedChild());
 			pages.findViewById(links[i]).performClick();
 			assertEquals(1, flipper.getDisplayedChild());
 			assertEquals(urls[i], shadowOf((WebView) pages.findViewById(R.id.web_view)).getLastLoadedUrl());
 			pages.onBackPressed();
-			assertEquals(0, flipper.getDisplayedChild());
 			assertFalse(pages.isFinishing());
-			pages.onBackPressed();
-			assertTrue(pages.isFinishing());
 		}
+		assertEquals(0, flipper.getDisplayedChild());
+		pages.onBackPressed();
+		assertTrue(pages.isFinishing());
 	}
 
 	@Test
