@@ -53,6 +53,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 	Button btn_eng,btn_hindi,btncloselang;
 	Button img_btn_swipeLeft,img_btn_swipeRight,img_btn_swipeLeft_puja,
 	img_btn_swipeRight_puja;
+	private RelativeLayout playervisibilityrl;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,8 @@ public class Rudrastakam extends Activity implements OnClickListener{
 	
 	private void onMappingID() {
 		try {
+			playervisibilityrl = (RelativeLayout) findViewById(R.id.playervisibilityrl);
+			playervisibilityrl.setVisibility(View.GONE);
 			btnhome=(Button) findViewById(R.id.btnhome_navratri);
 			btnsetting=(Button)findViewById(R.id.btnsetting);
 			listMeals = (ListView) findViewById(R.id.ma_name);
@@ -97,7 +100,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 		try{
 			// Picks the array pair by the shared Common.textLanguage flag, so the text follows
 			// whatever language was last chosen anywhere in the app.
-			if(Common.textLanguage==1){
+			if(Common.textLanguage==0){
 				maAdapter = new ShivAdapter(ctx, 
 						first_shivTandavHindi, last_ShivTandavHindi);
 			}
@@ -442,17 +445,19 @@ public class Rudrastakam extends Activity implements OnClickListener{
 			// Sets the shared flag before swapping adapters, so setInitialData and settingdialog
 			// see the new value later. The flag is a float, hence the cast.
 			Common.textLanguage = (float) 1;
-			// A fresh adapter replaces the list's adapter. The maAdapter field still refers to the
-			// one built in setInitialData.
-			listMeals.setAdapter(new ShivAdapter(ctx,
-					first_ShivTandavEnglish, last_ShivTanadavEnglish));
+			// A fresh adapter replaces the list's adapter. It is kept in maAdapter so that later
+			// size and font changes refresh the list's current adapter.
+			maAdapter = new ShivAdapter(ctx,
+					first_ShivTandavEnglish, last_ShivTanadavEnglish);
+			listMeals.setAdapter(maAdapter);
 		}catch(Exception e){Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);}
 	}
 	public void convertDetail_hindi(){
 		try{
 			Common.textLanguage = (float) 0;
-			listMeals.setAdapter(new ShivAdapter(ctx,
-					first_shivTandavHindi, last_ShivTandavHindi));
+			maAdapter = new ShivAdapter(ctx,
+					first_shivTandavHindi, last_ShivTandavHindi);
+			listMeals.setAdapter(maAdapter);
 		}catch(Exception e){Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);}
 	}
 	
