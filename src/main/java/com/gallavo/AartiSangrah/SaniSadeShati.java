@@ -115,12 +115,12 @@ private void onRegisterListner(){
 	}
 }
 /**
- * Picks the Hindi arrays only when Common.textLanguage equals exactly 1; any other value gives the
+ * Picks the Hindi arrays only when Common.textLanguage equals exactly 0; any other value gives the
  * English arrays.
  */
 private void setInitialData(){
 	try{
-		if(Common.textLanguage == 1){
+		if(Common.textLanguage == 0){
 			maAdapter = new ShaniSadeShatiAdapter(ctx,sani_header_array_hindi,sani_text_array_hindi);
 			}else{
 				maAdapter = new ShaniSadeShatiAdapter(ctx,sani_header_array_english,sani_text_array_english);
@@ -428,12 +428,14 @@ private void fillArrays()
  }
 
  /**
-  * Sets textLanguage to 1.0 and attaches a new adapter built from the English arrays.
+  * Sets textLanguage to 1.0 and attaches a new adapter built from the English arrays, kept in
+  * maAdapter so that later size and font changes refresh it.
   */
  public void convertDetail_english(){
 	 try{
 		 Common.textLanguage=(float) 1.0;
-		 listMeals.setAdapter(new ShaniSadeShatiAdapter(ctx,sani_header_array_english,sani_text_array_english)); 
+		 maAdapter = new ShaniSadeShatiAdapter(ctx,sani_header_array_english,sani_text_array_english);
+		 listMeals.setAdapter(maAdapter); 
 	}catch(Exception e){
 		Log.i("Exception in ganeshaarti_title_english",">>>>>>>>>>>"+ e);	
 	   }
@@ -469,7 +471,8 @@ private void fillArrays()
  public void convertDetail_hindi(){
 	 try{
 		 Common.textLanguage=(float) 0.0;
-		 listMeals.setAdapter(new ShaniSadeShatiAdapter(ctx,sani_header_array_hindi,sani_text_array_hindi)); 
+		 maAdapter = new ShaniSadeShatiAdapter(ctx,sani_header_array_hindi,sani_text_array_hindi);
+		 listMeals.setAdapter(maAdapter); 
 	}catch(Exception e){
 		Log.i("Exception in ganeshaarti_title_english",">>>>>>>>>>>"+ e);	
 	   }
