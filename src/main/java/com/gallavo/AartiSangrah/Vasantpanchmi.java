@@ -240,8 +240,9 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 			
 				// A new adapter is built from the English arrays so the list is redrawn in the new
 				// language.
-				listMeals.setAdapter(new VasantAdapter(ctx,
-						sani_header_array_english, sani_text_array_english));
+				maAdapter = new VasantAdapter(ctx,
+						sani_header_array_english, sani_text_array_english);
+				listMeals.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}
@@ -254,8 +255,9 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 			
 				// A new adapter is built from the Hindi arrays so the list is redrawn in the new
 				// language.
-				listMeals.setAdapter(new VasantAdapter(ctx, sani_header_array_hindi,
-						sani_text_array_hindi));
+				maAdapter = new VasantAdapter(ctx, sani_header_array_hindi,
+						sani_text_array_hindi);
+				listMeals.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}
@@ -358,7 +360,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 
 			try {
 
-				Intent i = new Intent(ctx, MainActivity.class);
+				Intent i = new Intent(ctx, AartiSangrahActivity.class);
 				startActivity(i);
 				// The activity is finished after opening the main screen, so Back does not return
 				// here.
