@@ -431,9 +431,10 @@ public class ShaniStotra extends Activity implements OnClickListener{
         	// The language flag is a float, so it is stored as 1f here and compared against 1 and
         	// 0f elsewhere.
         	Common.textLanguage=1f;
-            // This builds a new adapter for the English text; maAdapter keeps the one made in
-            // setInitialData.
-            listMeals.setAdapter(new ShivAdapter(ctx, first_ShivTandavEnglish, last_ShivTanadavEnglish));
+            // This builds a new adapter for the English text and keeps it in maAdapter, which the
+            // size buttons set again.
+            maAdapter = new ShivAdapter(ctx, first_ShivTandavEnglish, last_ShivTanadavEnglish);
+            listMeals.setAdapter(maAdapter);
         } catch (Exception e) {
         	Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
         }
@@ -441,7 +442,8 @@ public class ShaniStotra extends Activity implements OnClickListener{
 	 public void convertDetail_hindi() {
 	        try {
 	        	Common.textLanguage=0f;
-	        	listMeals.setAdapter(new ShivAdapter(ctx, first_shivTandavHindi, last_ShivTandavHindi));
+	        	maAdapter = new ShivAdapter(ctx, first_shivTandavHindi, last_ShivTandavHindi);
+	        	listMeals.setAdapter(maAdapter);
 	        } catch (Exception e) {
 	        	Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
 	        }

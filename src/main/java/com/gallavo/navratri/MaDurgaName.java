@@ -529,11 +529,11 @@ public class MaDurgaName extends Activity implements OnClickListener {
 			// The language flag is static and shared, so it must be set before the list is
 			// rebuilt, and it also decides whether the font row shows the next time settings open.
 			Common.textLanguage = 1.0f;
-			// This installs a fresh adapter on the list. The maAdapter field is not updated and
-			// still points to the adapter built in setInitialData.
-			listMeals
-					.setAdapter(new MaDurgaNameAdapter(ctx,
-							first_deviNameEnglish, last_deviNameEnglish));
+			// This installs a fresh adapter on the list and keeps it in maAdapter, so later size and
+			// font changes refresh the adapter actually shown.
+			maAdapter = new MaDurgaNameAdapter(ctx,
+					first_deviNameEnglish, last_deviNameEnglish);
+			listMeals.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}
@@ -543,8 +543,9 @@ public class MaDurgaName extends Activity implements OnClickListener {
 
 		try {
 			Common.textLanguage = 0.0f;
-			listMeals.setAdapter(new MaDurgaNameAdapter(ctx, first_deviNameHindi,
-					last_deviNameHindi));
+			maAdapter = new MaDurgaNameAdapter(ctx, first_deviNameHindi,
+					last_deviNameHindi);
+			listMeals.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}

@@ -600,9 +600,10 @@ public class Mantra extends Activity implements OnClickListener
 		{
 			try {
 				Common.textLanguage=1;
-				// A fresh adapter is set on the list; the maAdapter field still points to the one
-				// made in onCreate.
-				listMeals.setAdapter(new MantraAdapter(ctx,mantraArrayEnglish));
+				// A fresh adapter is set on the list and kept in maAdapter, which the font and size
+				// handlers refresh.
+				maAdapter = new MantraAdapter(ctx,mantraArrayEnglish);
+				listMeals.setAdapter(maAdapter);
 				
 			} catch (Exception e) {
 				Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
@@ -612,7 +613,8 @@ public class Mantra extends Activity implements OnClickListener
 		{
 			try {
 				Common.textLanguage=0;
-				listMeals.setAdapter(new MantraAdapter(ctx,mantraArrayHindi));
+				maAdapter = new MantraAdapter(ctx,mantraArrayHindi);
+				listMeals.setAdapter(maAdapter);
 				
 			} catch (Exception e) {
 				Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
