@@ -136,7 +136,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 	private void setInitialData() {
 		try {
 			{
-				if (Common.textLanguage == 1) {
+				if (Common.textLanguage == 0) {
 					
 					maAdapter = new DurgaKawachAdapter(ctx, first_deviNameHindi, last_deviNameHindi);
 				}
