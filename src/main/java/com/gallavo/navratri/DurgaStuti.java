@@ -92,8 +92,8 @@ public class DurgaStuti extends Activity implements OnClickListener {
 			
 			Typeface tf = Typeface.createFromAsset(getAssets(),"fonts/DroidSansFallback.ttf");
 			setTypeFace(tf);
-			// Only the first Hindi line gets the stored size here. The size buttons in the
-			// settings dialog resize all four lines.
+			// All four lines get the stored size here, as the size buttons in the settings dialog
+			// resize all four lines.
 			setTextSize(Common.textSize);
 			// The day passed in is only logged. The verse shown comes from currentArrayIndex.
 			setDynamicData(NavratriList.currentNavRatriDay);
@@ -499,6 +499,9 @@ public class DurgaStuti extends Activity implements OnClickListener {
 	private void setTextSize(float textSize){
 		try {
 			tv_chalishaHindiFirst.setTextSize(textSize);
+			tv_chalishaHindiSecond.setTextSize(textSize);
+			tv_chalishaEnglishFirst.setTextSize(textSize);
+			tv_chalishaEnglishSecond.setTextSize(textSize);
 		} catch (Exception e) {}
 	}
 	/************************* size popup  ******************************************/
