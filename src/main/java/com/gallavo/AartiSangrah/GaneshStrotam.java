@@ -588,11 +588,11 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 									// parse succeeded.
 									fr_pro.cancelFRProgressDialog();
 									// The files go to <external
-									// storage>/ExampleAarti/<CurrentGodName>. getFolderName must
+									// storage>/VincentAarti/<CurrentGodName>. getFolderName must
 									// have run first, or the folder name is empty.
 									SDCardRoot = new File(Environment
 											.getExternalStorageDirectory()
-											+ "/ExampleAarti"
+											+ "/VincentAarti"
 											+ "/"
 											+ CurrentGodName);
 									if (!SDCardRoot.exists()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,8 +132,8 @@ public class GodCheckActivity extends Activity{
 			for(int c=0;c<folder_name.size();c++){				
 				File path=folder_name.get(c);
 				String god_name=folder_name.get(c).toString();
-				// strip the parent folder path, leaving only the folder name
-				String god_name_1=god_name.substring(21, god_name.length());
+				// only the folder name
+				String god_name_1=path.getName();
 				Log.v("GOD NAME>>>>>>>>>", "GOD NAME>>>>>>>>>"+god_name);
 				Log.v("god_name_1>>>>>>>>>", "god_name_1>>>>>>>>>"+god_name_1);
 				
@@ -245,9 +246,7 @@ public class GodCheckActivity extends Activity{
 			}
 		}
 		try{
-			// The substring offset in checkFileOnFolder depends on this exact path's length.
-			// Change both together.
-			File parentFolder=new File("/sdcard/ExampleAarti");
+			File parentFolder=new File(Environment.getExternalStorageDirectory()+"/VincentAarti");
 			if(parentFolder.exists()){
 			
 				File file_child[]=parentFolder.listFiles();
