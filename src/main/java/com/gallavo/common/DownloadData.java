@@ -83,7 +83,7 @@ public class DownloadData {
                     for (int i = 0; i < GodName.length; i++) {
 
                         SDCardRoot = new File(Environment.getExternalStorageDirectory()
-                                + "/ExampleAarti/" + GodName[i]);
+                                + "/VincentAarti/" + GodName[i]);
 
                         if (!SDCardRoot.exists()) {
                             if (SDCardRoot.mkdirs()) {
@@ -108,12 +108,13 @@ public class DownloadData {
                         @Override
                         public void run() {
                             try {
+                                boolean started = false;
                                 for (int i = 0; i < godSongArrlst.size(); i++) {
 
                                     // Same per-god folder as on the background thread, rebuilt
                                     // here for index i.
                                     SDCardRoot = new File(Environment.getExternalStorageDirectory()
-                                            + "/ExampleAarti/" + GodName[i]);
+                                            + "/VincentAarti/" + GodName[i]);
                                     // Sets the godNo field; a name not listed there keeps the
                                     // previous value.
                                     getGodNO(GodName[i]);
@@ -160,6 +161,7 @@ public class DownloadData {
                                                 // Each file gets its own AsyncTask, which must be
                                                 // started from the main thread.
                                                 downloadFile.execute(godSongArrlst.get(i)[j]);
+                                                started = true;
                                             }
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
@@ -168,6 +170,13 @@ public class DownloadData {
                                             file.delete();
                                         }
                                     }
+                                }
+                                // Every file was already there: no task will finish the activity.
+                                if (!started) {
+                                    fr_pro.cancelFRProgressDialog();
+                                    SampleActivity.chkPanch=3;
+                                    act.setResult(reqCode);
+                                    act.finish();
                                 }
                             } catch (Exception ex) {
                                 fr_pro.cancelFRProgressDialog();
@@ -196,7 +205,7 @@ public class DownloadData {
     private boolean isGodFolderExist(String god_name) {
 
         File SDCardRoot = new File(Environment.getExternalStorageDirectory()
-                + "/ExampleAarti/" + god_name);
+                + "/VincentAarti/" + god_name);
         if (!SDCardRoot.exists()) {
             if (SDCardRoot.mkdirs()) {
                 Log.v("Folder", "is created");
@@ -289,8 +298,9 @@ public class DownloadData {
      */
 
     public String[] getURL(String god_name) {
-        // Stays null when there is no network or the service call throws.
+        // Stays null when there is no network or the service call or its parse fails.
         String[] ss = null;
+        tempUrl = null;
         try {
             if (NetworkCheck.HaveNetworkConnection(ctx)) {
                 Services hostService = new Services();
@@ -309,7 +319,13 @@ public class DownloadData {
                 }
                 // Holds the URLs parsed from the response, one per downloadable aarti.
                 ss = tempUrl;
-            } else Toast.makeText(ctx, "No Network", Toast.LENGTH_LONG).show();
+            } else handler.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    Toast.makeText(ctx, "No Network", Toast.LENGTH_LONG).show();
+                }
+            });
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -391,6 +407,7 @@ public class DownloadData {
                 output.close();
                 input.close();
             } catch (Exception e) {
+                new File(path).delete();
             }
             return null;
         }
