@@ -167,7 +167,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 			handler = new Handler();
 			// CurrentGodName must be set before title and both paths are built from it.
 			getFolderName();
-			title = CurrentGodName + "_chalisa";
+			title = CurrentGodName.toLowerCase() + "_chalisa";
 			utils = new Utilities();
 
 			anim_left_right = AnimationUtils.loadAnimation(this,
@@ -176,12 +176,12 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 					R.anim.anim_left_to_right1);
 			try {	
 				// Both files share one folder and one base name. For aartiNo 3 that gives
-				// ".../durga/durga_chalisa.mp3" for the download and ".../durga/durga_chalisa.3gp"
+				// ".../Durga/durga_chalisa.mp3" for the download and ".../Durga/durga_chalisa.3gp"
 				// for the recording. With an unknown aartiNo the name is empty and the file
 				// becomes "_chalisa".
-				path = Environment.getExternalStorageDirectory()+ "/AcmeAarti/" + CurrentGodName + "/" + title + ".mp3";
+				path = Environment.getExternalStorageDirectory()+ "/VincentAarti/" + CurrentGodName + "/" + title + ".mp3";
 				recorded_file_pth = Environment.getExternalStorageDirectory()
-						+ "/AcmeAarti/" + CurrentGodName + "/" + title
+						+ "/VincentAarti/" + CurrentGodName + "/" + title
 						+ ".3gp";
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -221,7 +221,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 			songProgressBar.setEnabled(false);
 			// The pager always gets a matching first/second pair of arrays. onClick builds a new
 			// adapter with the other pair when the language changes.
-			if (Common.textLanguage == 1) {
+			if (Common.textLanguage == 0) {
 				chalisha_adapter = new ChalishaAdapter(ctx, act,
 						chalishaArrayHindiFirst, chalishaArrayHindiSecond);
 			} else {
@@ -949,6 +949,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 					dialog.dismiss();
 					loadSong(path);
 					mp.start();
+					songProgressBar.setEnabled(true);
 				}
 			});
 
@@ -1038,7 +1039,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 									fr_pro.cancelFRProgressDialog();
 									SDCardRoot = new File(Environment
 											.getExternalStorageDirectory()
-											+ "/AcmeAarti/" + CurrentGodName);
+											+ "/VincentAarti/" + CurrentGodName);
 									// The per-chalisa folder is created on demand. mkdirs also
 									// creates the parent app folder.
 									if (!SDCardRoot.exists())
@@ -1096,56 +1097,56 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 		try {
 			switch (AartiSangrahActivity.aartiNo) {
 			case 0:
-				this.CurrentGodName = "ganesh";
+				this.CurrentGodName = "Ganesh";
 				chalish_devi_image.setBackgroundResource(R.drawable.ganeshji);
 				rel_parent.setBackgroundResource(R.drawable.ganesh_bg);
 				break;
 
 			case 1:
-				CurrentGodName = "hanuman";
+				CurrentGodName = "Hanuman";
 				chalish_devi_image.setBackgroundResource(R.drawable.hanuman_ji);
 				rel_parent.setBackgroundResource(R.drawable.hanuman_bg);
 				break;
 
 			case 2:
-				this.CurrentGodName = "laxmi";
+				this.CurrentGodName = "Laxmi";
 				chalish_devi_image.setBackgroundResource(R.drawable.laxmi);
 				rel_parent.setBackgroundResource(R.drawable.laxmi_bg);
 				break;
 			case 3:
-				this.CurrentGodName = "durga";
+				this.CurrentGodName = "Durga";
 				chalish_devi_image.setBackgroundResource(R.drawable.durga);
 				rel_parent.setBackgroundResource(R.drawable.durga_chalisha);
 				break;
 
 			case 4:
-				this.CurrentGodName = "ram";
+				this.CurrentGodName = "Ram";
 				chalish_devi_image.setBackgroundResource(R.drawable.ram);
 				rel_parent.setBackgroundResource(R.drawable.hanuman_bg);
 				break;
 			case 5:
-				this.CurrentGodName = "krishna";
+				this.CurrentGodName = "Krishna";
 				chalish_devi_image.setBackgroundResource(R.drawable.krishna);
 				rel_parent.setBackgroundResource(R.drawable.sai_bg);
 				break;
 			case 6:
-				this.CurrentGodName = "shiv";
+				this.CurrentGodName = "Shiv";
 				chalish_devi_image.setBackgroundResource(R.drawable.shivji);
 				rel_parent.setBackgroundResource(R.drawable.shiv_bg);
 				break;
 
 			case 7:
-				this.CurrentGodName = "saibaba";
+				this.CurrentGodName = "SaiBaba";
 				chalish_devi_image.setBackgroundResource(R.drawable.sairam);
 				rel_parent.setBackgroundResource(R.drawable.sai_bg);
 				break;
 			case 8:
-				this.CurrentGodName = "shani";
+				this.CurrentGodName = "Shani";
 				chalish_devi_image.setBackgroundResource(R.drawable.sani);
 				rel_parent.setBackgroundResource(R.drawable.sai_bg);
 				break;
 			case 9:
-				this.CurrentGodName = "saraswati";
+				this.CurrentGodName = "Saraswati";
 				chalish_devi_image.setBackgroundResource(R.drawable.saraswati2);
 				rel_parent.setBackgroundResource(R.drawable.sai_bg);
 				break;
@@ -1395,7 +1396,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 				mp.stop();
 			}
 			File SDCardRoot = new File(Environment.getExternalStorageDirectory()
-					+ "/AcmeAarti/" + CurrentGodName);
+					+ "/VincentAarti/" + CurrentGodName);
 			if (!SDCardRoot.exists()) {
 				if (SDCardRoot.mkdirs()) {
 					Log.v("Folder", "is created");
@@ -1745,7 +1746,8 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 							Common.textTypeFace = Typeface.createFromAsset(getAssets(), "verdana.TTF");
 							
 							setTypeFace(Common.textTypeFace);
-							chalisha_adapter.notifyDataSetChanged();
+							myPager.setAdapter(chalisha_adapter);
+							myPager.setCurrentItem(currentArrayIndex);
 							dialogFont.dismiss();
 							
 						} catch (Exception e) {
@@ -1767,7 +1769,8 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 							Common.textTypeFace = Typeface.createFromAsset(getAssets(), "VLADIMIR.TTF");
 							
 							setTypeFace(Common.textTypeFace);
-							chalisha_adapter.notifyDataSetChanged();
+							myPager.setAdapter(chalisha_adapter);
+							myPager.setCurrentItem(currentArrayIndex);
 							dialogFont.dismiss();
 							
 						} catch (Exception e) {
@@ -1790,7 +1793,8 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 							Common.textTypeFace = Typeface.createFromAsset(getAssets(), "CASTELAR.TTF");
 							
 							setTypeFace(Common.textTypeFace);
-							chalisha_adapter.notifyDataSetChanged();
+							myPager.setAdapter(chalisha_adapter);
+							myPager.setCurrentItem(currentArrayIndex);
 							dialogFont.dismiss();
 							
 						} catch (Exception e) {
@@ -1813,7 +1817,8 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 							Common.textTypeFace = Typeface.createFromAsset(getAssets(), "ITCBLKAD.TTF");
 							
 							setTypeFace(Common.textTypeFace);
-							chalisha_adapter.notifyDataSetChanged();
+							myPager.setAdapter(chalisha_adapter);
+							myPager.setCurrentItem(currentArrayIndex);
 							dialogFont.dismiss();
 							
 						} catch (Exception e) {
