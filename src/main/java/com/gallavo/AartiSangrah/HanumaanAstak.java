@@ -52,7 +52,7 @@ import recording.AudioRecorder;
 
 /**
  * Player screen for this text. It shows the lyric lists, plays the downloaded mp3 and records the
- * user's voice into a 3gp file, both stored under ExampleAarti/HanumaanAstak on external storage
+ * user's voice into a 3gp file, both stored under VincentAarti/HanumaanAstak on external storage
  * and named from title. It also hosts the settings, ringtone and alarm dialogs.
  */
 public class HanumaanAstak extends Activity implements OnClickListener,OnCompletionListener, OnSeekBarChangeListener {
@@ -150,11 +150,11 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 					R.anim.anim_left_to_right1);
 			try {
 				path = Environment.getExternalStorageDirectory()
-						+ "/ExampleAarti/HanumaanAstak/"
+						+ "/VincentAarti/HanumaanAstak/"
 						+ title + ".mp3";
 				recorded_file_pth = Environment
 						.getExternalStorageDirectory()
-						+ "/ExampleAarti/HanumaanAstak/"
+						+ "/VincentAarti/HanumaanAstak/"
 						+ title
 						+ ".3gp";
 			} catch (Exception e) {
@@ -273,7 +273,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	}
 
 	private void setInitialData() {
-		if (Common.textLanguage == 1.0f) {
+		if (Common.textLanguage == 0.0f) {
 			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,
 					chalishaArrayHindiSecond);
 
@@ -288,7 +288,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	private void setDynamicData(int currentPossition) {
 		try {
 
-			if (Common.textLanguage == 1.0f) {
+			if (Common.textLanguage == 0.0f) {
 				maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,
 						chalishaArrayHindiSecond);
 
@@ -589,6 +589,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 					dialog.dismiss();
 					loadSong(path);
 					mp.start();
+					songProgressBar.setEnabled(true);
 				}
 			});
 			dialog.show();
@@ -679,7 +680,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 									SDCardRoot = new File(
 											Environment
 													.getExternalStorageDirectory()
-													+ "/ExampleAarti/HanumaanAstak");
+													+ "/VincentAarti/HanumaanAstak");
 
 									if (!SDCardRoot.exists()) {
 										if (SDCardRoot.mkdirs()) {
@@ -1157,7 +1158,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 				mp.stop();
 
 			File SDCardRoot = new File(Environment.getExternalStorageDirectory()
-					+ "/ExampleAarti/HanumaanAstak");
+					+ "/VincentAarti/HanumaanAstak");
 
 			if (!SDCardRoot.exists()) {
 				if (SDCardRoot.mkdirs()) {
@@ -1192,8 +1193,9 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	public void convertDetail_english() {
 		try {
 			Common.textLanguage = 1.0f;
-			listMeals.setAdapter(new ShivAdapter(ctx,
-					chalishaArrayEnglishFirst, chalishaArrayEnglishSecond));
+			maAdapter = new ShivAdapter(ctx,
+					chalishaArrayEnglishFirst, chalishaArrayEnglishSecond);
+			listMeals.setAdapter(maAdapter);
 
 		} catch (Exception ex) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + ex);
@@ -1206,8 +1208,9 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 
 			Common.textLanguage = 0.0f;
 
-			listMeals.setAdapter(new ShivAdapter(ctx, chalishaArrayHindiFirst,
-					chalishaArrayHindiSecond));
+			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,
+					chalishaArrayHindiSecond);
+			listMeals.setAdapter(maAdapter);
 
 		} catch (Exception ex) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + ex);

@@ -377,7 +377,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 
 	private void setInitialData() {
 		try {
-		if (Common.textLanguage == 1) {
+		if (Common.textLanguage == 0) {
 			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,
 					chalishaArrayHindiSecond);
 				} else {
@@ -636,6 +636,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 					dialog.dismiss();
 					loadSong(path);
 					mp.start();
+					songProgressBar.setEnabled(true);
 				}
 			});
 			dialog.show();

@@ -1,0 +1,144 @@
+package com.gallavo.AartiSangrah;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gallavo.common.Common;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import downloadserver.DownloadServer;
+
+/** Shiv Tandav (Shiv) and Hanuman Ashtak (Hanuman): the two-column verse lists, and the language of all three players. */
+@RunWith(RobolectricTestRunner.class)
+public class ShivTandavTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Before
+	public void reset() {
+		Common.textLanguage = 0;
+		Common.textSize = 18;
+		Common.textTypeFace = null;
+	}
+
+	// 0 is Hindi and 1 English, as every setter means
+	@Test
+	public void eachScreenOpensInTheChosenLanguage() throws Exception {
+		Activity hanuman = Screens.godMenu(1);
+		for (int lang = 0; lang < 2; lang++) {
+			Common.textLanguage = lang;
+			Activity c = Screens.click(hanuman, R.id.btnmenuchalisa);
+			ViewPager pager = (ViewPager) c.findViewById(R.id.chalishapager);
+			String first = null;
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				if (text(pager.getChildAt(i).findViewById(R.id.doha_no)).equals(" 1")) {
+					first = text(pager.getChildAt(i).findViewById(R.id.chalishatv1));
+				}
+			}
+			assertEquals(c.getResources().getStringArray(lang == 0 ? R.array.hanuman_chalish_hindi_first
+					: R.array.hanuman_chalisha_english_first)[0], first);
+			Activity h = Screens.click(hanuman, R.id.btnHanumaanAstak);
+			assertEquals("Hanumaan Astak", text(h.findViewById(R.id.tv_aarti_lv)));
+			assertRow(h, lang == 0 ? R.array.hanumaan_astak_first_array_hindi : R.array.hanumaan_astak_first_array_english,
+					lang == 0 ? R.array.hanumaan_astak_second_array_hindi : R.array.hanumaan_astak_second_array_english);
+		}
+		Activity shiv = Screens.godMenu(6);
+		for (int lang = 0; lang < 2; lang++) {
+			Common.textLanguage = lang;
+			Activity s = Screens.click(shiv, R.id.btnShivTandav);
+			assertEquals("Shiv Tandav", text(s.findViewById(R.id.tv_aarti_lv)));
+			assertRow(s, lang == 0 ? R.array.shiv_tandav_first_array_hindi : R.array.shiv_tandav_first_array_english,
+					lang == 0 ? R.array.shiv_tandav_second_array_hindi : R.array.shiv_tandav_second_array_english);
+		}
+	}
+
+	@Test
+	public void hanumanAshtakKeepsItsLanguageThroughSizeAndFont() throws Exception {
+		Activity h = Screens.click(Screens.godMenu(1), R.id.btnHanumaanAstak);
+		h.findViewById(R.id.btnsetting).performClick();
+		Dialog settings = ShadowDialog.getLatestDialog();
+		settings.findViewById(R.id.setting_big_a).performClick();
+		assertRow(h, R.array.hanumaan_astak_first_array_hindi, R.array.hanumaan_astak_second_array_hindi);
+		settings.findViewById(R.id.rel_language).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_eng).performClick();
+		settings.findViewById(R.id.setting_small_a).performClick();
+		assertRow(h, R.array.hanumaan_astak_first_array_english, R.array.hanumaan_astak_second_array_english);
+		settings.findViewById(R.id.rel_font).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.verdanaBtn).performClick();
+		assertRow(h, R.array.hanumaan_astak_first_array_english, R.array.hanumaan_astak_second_array_english);
+	}
+
+	// their own service folders and files, in the app's one folder
+	@Test
+	public void shivTandavAndHanumanAshtakDownloadIntoTheAppFolderAndPlay() throws Exception {
+		File served = tmp.newFolder("served");
+		write(new File(served, "ShivTandav/Aarti/01_shiv_tandav.mp3"), 2000);
+		write(new File(served, "HanumaanAstak/Aarti/01_hanumaan_astak.mp3"), 3000);
+		DownloadServer server = new DownloadServer();
+		server.start(served, 0);
+		try {
+			System.setProperty("aarti.service.url", "http://127.0.0.1:" + server.getPort() + "/Aartisangrah.asmx");
+			download(Screens.click(Screens.godMenu(6), R.id.btnShivTandav), "VincentAarti/ShivTandav/Shiv_Tandav.mp3", 2000);
+			download(Screens.click(Screens.godMenu(1), R.id.btnHanumaanAstak), "VincentAarti/HanumaanAstak/HanumaanAstak.mp3", 3000);
+		} finally {
+			server.stop();
+		}
+	}
+
+	private static void download(Activity a, String path, int bytes) throws Exception {
+		a.findViewById(R.id.btnPlay).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_eng).performClick();
+		File mp3 = new File(Environment.getExternalStorageDirectory(), path);
+		for (int i = 0; i < 200 && mp3.length() != bytes; i++) {
+			Thread.sleep(50);
+			Screens.idle();
+		}
+		assertEquals(bytes, mp3.length());
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+		a.findViewById(R.id.btnPlay).performClick();
+		Field mp = a.getClass().getDeclaredField("mp");
+		mp.setAccessible(true);
+		assertTrue(((MediaPlayer) mp.get(a)).isPlaying());
+	}
+
+	private static void assertRow(Activity a, int left, int right) {
+		ListView list = (ListView) a.findViewById(R.id.ma_name);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals(a.getResources().getStringArray(left)[0], text(row.findViewById(R.id.txt_listDataNameLeft)));
+		assertEquals(a.getResources().getStringArray(right)[0], text(row.findViewById(R.id.txt_listDataNameRight)));
+	}
+
+	private static String text(View v) {
+		return ((TextView) v).getText().toString();
+	}
+
+	private static void write(File f, int bytes) throws Exception {
+		f.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(f);
+		out.write(new byte[bytes]);
+		out.close();
+	}
+}
