@@ -75,7 +75,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
     private String[] aarties;
     int[] duretion;
     public int[] aboutGodImages = {R.drawable.ganeshjibg, R.drawable.hanumanbg, R.drawable.laxmibg, R.drawable.durgajibg
-            , R.drawable.rambg, R.drawable.krishnajibg, R.drawable.shankarjibg, R.drawable.saibabajibg, R.drawable.saraswati};
+            , R.drawable.rambg, R.drawable.krishnajibg, R.drawable.shankarjibg, R.drawable.saibabajibg, R.drawable.yellowbg, R.drawable.saraswati};
 
     int[] sr_num = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
     private FRProgressDialog fr_pro;
@@ -105,9 +105,8 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
         lv_aarti = (ListView) findViewById(R.id.lv_aarti);
         try {
             // The background is picked before the chkPanch override below, so it uses the aartiNo
-            // left from the previous screen. aboutGodImages holds 9 drawables (indices 0 to 8).
-            // For aartiNo 9 or 10 the lookup throws and the catch keeps the layout's own
-            // background.
+            // left from the previous screen. aboutGodImages holds 10 drawables (indices 0 to 9).
+            // For aartiNo 10 the lookup throws and the catch keeps the layout's own background.
             lv_aarti.setBackgroundDrawable(getResources().getDrawable(aboutGodImages[AartiSangrahActivity.aartiNo]));
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,6 +591,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 new Thread(new Runnable() {
                     public void run() {
                         hostService = new Services();
+                        UrlTemp = "";
                         final String response = hostService.get(god_name,"aarti");
                         Log.e("response", "response" + response);
 
@@ -602,7 +602,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
                             // UrlTemp is a field shared by all downloads, so it is read later on
                             // the UI thread after this assignment has happened on the worker
-                            // thread.
+                            // thread. A failed lookup leaves it empty.
                             UrlTemp = tempUrl[songIndex];
                         } catch (Exception e) {
                             Log.e("Excption in Login Thread", "Exception" + e);
@@ -615,10 +615,10 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                                 try {
                                     fr_pro.cancelFRProgressDialog();
                                     // Target layout is <external
-                                    // storage>/DemoAarti/<CurrentGodName>/<title>.mp3, for example
-                                    // DemoAarti/Hanuman/<title>.mp3. If mkdirs fails,
+                                    // storage>/VincentAarti/<CurrentGodName>/<title>.mp3, for example
+                                    // VincentAarti/Hanuman/<title>.mp3. If mkdirs fails,
                                     // createNewFile below throws and the catch deletes file.
-                                    SDCardRoot = new File(Environment.getExternalStorageDirectory() + "/DemoAarti/" + CurrentGodName);
+                                    SDCardRoot = new File(Environment.getExternalStorageDirectory() + "/VincentAarti/" + CurrentGodName);
                                     boolean isPresent = true;
                                     if (!SDCardRoot.exists()) {
                                         isPresent = SDCardRoot.mkdirs();
@@ -631,9 +631,10 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                                     Log.i("Local filename:", "" + filename);
                                     file = new File(SDCardRoot, filename);
 
-                                    // A download starts only when no file of that name exists yet.
-                                    // An existing file is never fetched again.
-                                    if (!file.exists()) {
+                                    // A download starts only when no file of that name exists yet
+                                    // and the lookup gave a URL. An existing file is never fetched
+                                    // again.
+                                    if (!file.exists() && !UrlTemp.equals("")) {
                                         if (file.createNewFile()) {
                                             Log.v("file", filename + "is created");
                                         }

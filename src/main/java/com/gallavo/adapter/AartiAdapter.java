@@ -110,6 +110,9 @@ public class AartiAdapter extends BaseAdapter
 				}
 				else
 				{
+					// A recycled row may come with the icon hidden, so it is shown again.
+					holder.download.setVisibility(View.VISIBLE);
+					holder.tv_downloadtxt.setVisibility(View.VISIBLE);
 					// The tag "title,position" lets the one shared click listener tell rows apart.
 					holder.download.setTag(""+aartiya[position]+","+position);
 					holder.download.setOnClickListener((android.view.View.OnClickListener) ctx);
@@ -131,7 +134,7 @@ public class AartiAdapter extends BaseAdapter
 	}
 	/**
 	 * Returns whether filename.mp3 exists in the folder picked by AartiSangrahActivity.aartiNo.
-	 * For an aartiNo outside 0–9, flag stays true and the row counts as downloaded.
+	 * For an aartiNo outside 0–10, flag stays true and the row counts as downloaded.
 	 */
 	public boolean songexit(String filename)
 	{	
@@ -140,68 +143,74 @@ public class AartiAdapter extends BaseAdapter
 		switch (AartiSangrahActivity.aartiNo)
 		{
 			case 0:
-				File SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/ganesh");
+				File SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Ganesh");
 				File yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 			case 1:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/hanuman");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Hanuman");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 	
 			case 2:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/laxmi");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Laxmi");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 				
 			case 3:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/durga");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Durga");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 				
 			case 4:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/ram");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Ram");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 			case 5:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/krishna");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Krishna");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 				
 			case 6:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/shiv");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Shiv");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 	
 			case 7:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/saiBaba");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/SaiBaba");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 				
 				
 			case 8:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/shani");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Shani");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
 		
 	
 			case 9:
-				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/saraswati");
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Saraswati");
+				yourFile = new File(SDCardRoot, filename+".mp3");
+				flag = yourFile.exists();
+				break;
+
+			case 10:
+				SDCardRoot = new File(Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam");
 				yourFile = new File(SDCardRoot, filename+".mp3");
 				flag = yourFile.exists();
 				break;
