@@ -350,16 +350,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				      mp = new MediaPlayer();
 				      utils=new Utilities();
 				      db = new DataHelper(ctx);
-					// CurrentGodName must be set before the paths below are built, since it names
-					// the per-god folder. aartiTitleForSong is assigned in fillAarti, which runs
-					// from onStart; the catch covers the case where it is still null here.
+					// CurrentGodName must be set before fillAarti builds the paths, since it names
+					// the per-god folder.
 					getGodName();
-					try {
-						file_path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
-						recorded_file_pth=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".3gp";
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
 					cal_apt = Calendar.getInstance();
 					audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 					final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -386,18 +379,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					// from it.
 					preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
 					getdonation();
-				}catch(Exception ex){
-					Log.e("Exception in onCreate() of ArtiDesc.java ",">>>>"+ex);
-				}
-
-			}
-			
-			@Override
-			protected void onStart() {
-				try {
-					super.onStart();
 					try{
-						// fillAarti runs off the main thread. The adapter, title and progress bar
+						// fillAarti runs once, off the main thread. The adapter, title and progress bar
 						// are then set through handler1, which was created with this activity and
 						// so posts to its main looper.
 						new Thread(new Runnable() {
@@ -412,6 +395,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 										mPager.setCurrentItem(currentSongIndex);
 										 aartiHeader=aartiTitleForSong[currentSongIndex];
 											aarti_title.setText(aartiTitle[currentSongIndex]);
+											// The first page's paths are built once its titles are loaded.
+											file_path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
+											recorded_file_pth=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".3gp";
 											String path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 											// There are no braces, so only the seek bar line
 											// depends on the check. The progress bar is hidden in
@@ -424,13 +410,14 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 							}
 						}).start();
 					}catch(Exception ex){
-						Log.e("Exception in onStart() of ArtiDesc.java ",">>>>"+ex);
+						Log.e("Exception in onCreate() of ArtiDesc.java ",">>>>"+ex);
 					}
-				} catch (Exception e) {
-
+				}catch(Exception ex){
+					Log.e("Exception in onCreate() of ArtiDesc.java ",">>>>"+ex);
 				}
-			
+
 			}
+			
 			/**
 			 * Exceptions are swallowed, so a view missing from the layout leaves every listener
 			 * after it unattached.
@@ -1553,13 +1540,14 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				new Thread(new Runnable() {
 					public void run() {
 							hostService = new Services();
+							UrlTemp="";
 							String response = hostService.get(CurrentGodName, "aarti");
 							try {
 								GodDetailsParser parse=new GodDetailsParser();
 								String[] tempUrl = parse.parseGodDetailParser(response);
 								// Takes the URL at the current title's index in the parsed list.
-								// If fetching or parsing fails, UrlTemp keeps its earlier value,
-								// and the download below still starts with it.
+								// If fetching or parsing fails, UrlTemp stays empty, and nothing
+								// is downloaded below.
 								UrlTemp=tempUrl[currentSongIndex];
 							} catch (Exception ex) {
 								Log.e("Excption in Login Thread", "Exception"+ex);
@@ -1591,10 +1579,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 									   Log.i("Local filename:",""+filename);
 
 										file = new File(SDCardRoot, filename);
-									   // An existing file of this name skips the download.
+									   // An existing file of this name, or no URL, skips the download.
 									   // createNewFile makes an empty file first, and DownloadFile
 									   // is handed that file and its path.
-									   if(!file.exists())
+									   if(!file.exists() && !UrlTemp.equals(""))
 											  {
 												  boolean success1 = file.createNewFile();
 												  if(success1)
@@ -1605,6 +1593,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 												  DownloadFile downloadFile=new DownloadFile(filepath,ctx,file);
 													downloadFile.execute(UrlTemp);
 											  }
+									   // Play uses the file from now on, instead of asking to download it.
+									   error=true;
 									   }catch(Exception e)
 									   {
 										   e.printStackTrace();
@@ -2164,11 +2154,11 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					aartiTitleForSong = getResources().getStringArray(R.array.saraswati_title_hindi);
 					// Sets 9 and 10 list and build paths from literal folder names rather than
 					// from CurrentGodName.
-					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/saraswati")).list();
+					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/Saraswati")).list();
 					for(String str : arr){
 						songsList.add(str);
 					}
-					path=Environment.getExternalStorageDirectory()+"/VincentAarti/saraswati"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
+					path=Environment.getExternalStorageDirectory()+"/VincentAarti/Saraswati"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
 					loadSong1(path);
@@ -2191,11 +2181,11 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					aartiTitle = getResources()
 					.getStringArray(R.array.ganeshpanch_title_hindi);
 					aartiTitleForSong = getResources().getStringArray(R.array.ganeshpanch_title_hindi);
-					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+"ganeshpanchratnam")).list();
+					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+"Ganeshpanchratnam")).list();
 					for(String str : arr){
 						songsList.add(str);
 					}
-					path=Environment.getExternalStorageDirectory()+"/VincentAarti/ganeshpanchratnam"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
+					path=Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
 					loadSong1(path);
@@ -2242,7 +2232,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				CurrentGodName="Shani";
 				break;
 			case 9:
-				CurrentGodName="saraswati";
+				CurrentGodName="Saraswati";
 				break;
 			case 10:
 				CurrentGodName="Ganeshpanchratnam";
@@ -2456,8 +2446,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					// active for them.
 					flg_lang=0;
 					aartiTitle = getResources()
-							.getStringArray(R.array.ganeshaarti_array_hindi);
-					aartiTitleForSong = getResources().getStringArray(R.array.ganeshaarti_array_hindi);
+							.getStringArray(R.array.ganeshaarti_title_hindi);
+					aartiTitleForSong = getResources().getStringArray(R.array.ganeshaarti_title_hindi);
 					aartiHeader=aartiTitleForSong[currentSongIndex];
 					 aarti_title.setText(aartiTitle[currentSongIndex]);
 					aarties = getResources().getStringArray(

@@ -1245,11 +1245,11 @@ private void stopRecording() {
              aartiTitle = getResources().getStringArray(R.array.ganeshpanch_title_english);
              aartiTitleForSong = getResources().getStringArray(R.array.ganeshpanch_title_hindi);
              // This list uses a fixed folder name and not CurrentGodName.
-             String[] arr = new File(Environment.getExternalStorageDirectory()+ "/VincentAarti/ganeshpanchratnam" ).list();
+             String[] arr = new File(Environment.getExternalStorageDirectory()+ "/VincentAarti/Ganeshpanchratnam" ).list();
              for (String s : arr) {
                  songsList.add(s);
              }
-             String path = Environment.getExternalStorageDirectory()+"/VincentAarti/ganeshpanchratnam/" + aartiTitleForSong[currentSongIndex] + ".mp3";
+             String path = Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam/" + aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
                  loadSong1(path);

@@ -68,6 +68,10 @@ public class AartiListTest {
 		return text(a.getWindow().getDecorView(), id);
 	}
 
+	static String text(Dialog d, int id) {
+		return ((TextView) d.findViewById(id)).getText().toString();
+	}
+
 	static File song(String god, String title) {
 		return new File(Environment.getExternalStorageDirectory(), "VincentAarti/" + god + "/" + title + ".mp3");
 	}
