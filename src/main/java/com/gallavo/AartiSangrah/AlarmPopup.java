@@ -121,10 +121,9 @@ public class AlarmPopup extends Activity implements OnClickListener {
 				AlarmManager alarmManager = (AlarmManager) getBaseContext()
 						.getSystemService(Context.ALARM_SERVICE);
 
-				// RTC_WAKEUP expects wall-clock milliseconds, so 1 * 1000 means one second after
-				// the epoch. That time is already past, so the alarm fires at once.
+				// RTC_WAKEUP expects wall-clock milliseconds, so the snooze is counted from now.
 				alarmManager.set(AlarmManager.RTC_WAKEUP,
-						1 * 1000, pendingIntent);
+						System.currentTimeMillis() + 1 * 1000, pendingIntent);
 
 				mp.stop();
 				mp.release();
