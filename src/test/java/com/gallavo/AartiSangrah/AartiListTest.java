@@ -48,6 +48,7 @@ public class AartiListTest {
 	public void stop() {
 		if (server != null)
 			server.stop();
+		System.clearProperty("aarti.service.url");
 	}
 
 	/** From the start: the god's menu, then its "Aarti" item. */

@@ -79,6 +79,8 @@ public class AartiReaderTest {
 	public void stop() {
 		if (server != null)
 			server.stop();
+		System.clearProperty("aarti.service.url");
+		Common.textSize = 18;
 	}
 
 	/** From the start: god → "Aarti" → row {@code index}; the reader once its page is loaded. */
