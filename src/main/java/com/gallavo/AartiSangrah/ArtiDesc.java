@@ -379,6 +379,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					// from it.
 					preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
 					getdonation();
+					// A page with no file left by an earlier visit does not make this one unplayable.
+					error=true;
 					try{
 						// fillAarti runs once, off the main thread. The adapter, title and progress bar
 						// are then set through handler1, which was created with this activity and
