@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -35,8 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -44,9 +39,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -252,16 +247,15 @@ public class ChalisaTest {
 
 		File mp3 = write(ext("VincentAarti/Hanuman/hanuman_chalisa.mp3"), 10);
 		File rec = write(ext("VincentAarti/Hanuman/hanuman_chalisa.3gp"), 10);
-		MediaRows media = new MediaRows();
-		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+		AartiReaderTest.MediaStoreRows media = Robolectric.setupContentProvider(AartiReaderTest.MediaStoreRows.class, MediaStore.AUTHORITY);
 		// "Recorded file" (yes) and "Downloaded file" (no)
 		for (int button : new int[] { R.id.yes_btn, R.id.no_btn }) {
 			a.findViewById(R.id.btnsetting).performClick();
 			ShadowDialog.getLatestDialog().findViewById(R.id.rel_rington).performClick();
 			ShadowDialog.getLatestDialog().findViewById(button).performClick();
 			assertEquals("Rington is set", ShadowToast.getTextOfLatestToast());
-			Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE);
-			ContentValues row = media.rows.get((int) ContentUris.parseId(ringtone));
+			assertEquals(1, ContentUris.parseId(RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE)));
+			ContentValues row = media.row;
 			assertEquals(button == R.id.yes_btn ? rec.getPath() : mp3.getPath(), row.getAsString(MediaStore.MediaColumns.DATA));
 			assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
 		}
@@ -310,36 +304,6 @@ public class ChalisaTest {
 		b.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 		assertTrue(b.isFinishing());
-	}
-
-	/** The device's media store, which the host's storage paths do not reach: keeps the rows inserted. */
-	private static class MediaRows extends ContentProvider {
-		final List<ContentValues> rows = new ArrayList<ContentValues>();
-
-		public boolean onCreate() {
-			return true;
-		}
-
-		public Uri insert(Uri uri, ContentValues values) {
-			rows.add(values);
-			return ContentUris.withAppendedId(uri, rows.size() - 1);
-		}
-
-		public int delete(Uri uri, String where, String[] args) {
-			return 0;
-		}
-
-		public String getType(Uri uri) {
-			return "audio/mpeg";
-		}
-
-		public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-			return null;
-		}
-
-		public int update(Uri uri, ContentValues values, String where, String[] args) {
-			return 0;
-		}
 	}
 
 	private static Activity chalisa() throws Exception {
