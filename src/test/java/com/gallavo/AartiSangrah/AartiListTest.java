@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import downloadserver.DownloadServer;
 
@@ -83,14 +82,6 @@ public class AartiListTest {
 		return f;
 	}
 
-	static void await(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			Screens.idle();
-		}
-		Screens.idle();
-	}
-
 	@Test
 	public void listShowsTheGodsAartisWithTheirDownloadIcons() throws Exception {
 		write(song("Shani", "शनि देव आरती १"), "mp3");
@@ -131,14 +122,14 @@ public class AartiListTest {
 
 		row(aarti, 1, null).findViewById(R.id.download).performClick();
 		File second = song("Hanuman", "हनुमान आरती २");
-		await(() -> second.length() == 12);
+		Screens.waitFor(() -> second.length() == 12);
 		assertEquals("second aarti", new String(Files.readAllBytes(second.toPath()), "UTF-8"));
 		assertEquals(View.GONE, row(aarti, 1, null).findViewById(R.id.download).getVisibility());
 
 		// The service has no third file: nothing is saved, not the last aarti's audio again.
 		row(aarti, 2, null).findViewById(R.id.download).performClick();
 		Dialog spinner = ShadowDialog.getLatestDialog();
-		await(() -> !spinner.isShowing());
+		Screens.waitFor(() -> !spinner.isShowing());
 		assertFalse(song("Hanuman", "हनुमान आरती ३").exists());
 	}
 
@@ -149,7 +140,7 @@ public class AartiListTest {
 		list.performItemClick(row(aarti, 2, null), 2, 2);
 		Intent opened = shadowOf(aarti).getNextStartedActivityForResult().intent;
 		Activity reader = Screens.open(opened);
-		await(() -> text(reader, R.id.headertxt_navratri).length() > 0);
+		Screens.waitFor(() -> text(reader, R.id.headertxt_navratri).length() > 0);
 		assertEquals("हनुमान आरती ३", text(reader, R.id.headertxt_navratri));
 
 		write(song("Hanuman", "हनुमान आरती ३"), "mp3");

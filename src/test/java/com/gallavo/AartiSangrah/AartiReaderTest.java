@@ -1,7 +1,6 @@
 package com.gallavo.AartiSangrah;
 
 import static com.gallavo.AartiSangrah.AartiListTest.aartiList;
-import static com.gallavo.AartiSangrah.AartiListTest.await;
 import static com.gallavo.AartiSangrah.AartiListTest.row;
 import static com.gallavo.AartiSangrah.AartiListTest.song;
 import static com.gallavo.AartiSangrah.AartiListTest.text;
@@ -39,7 +38,6 @@ import android.widget.TextView;
 import com.gallavo.common.Common;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -92,7 +90,7 @@ public class AartiReaderTest {
 		((ListView) aarti.findViewById(R.id.lv_aarti)).performItemClick(row(aarti, index, null), index, index);
 		ActivityController<ArtiDesc> c = Robolectric.buildActivity(ArtiDesc.class,
 				shadowOf(aarti).getNextStartedActivityForResult().intent).setup();
-		await(() -> text(c.get(), R.id.headertxt_navratri).length() > 0);
+		Screens.waitFor(() -> text(c.get(), R.id.headertxt_navratri).length() > 0);
 		return c;
 	}
 
@@ -103,14 +101,8 @@ public class AartiReaderTest {
 		return f;
 	}
 
-	private static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
 	static MediaPlayer mediaPlayer(Activity a) throws Exception {
-		return (MediaPlayer) field(a, "mp");
+		return (MediaPlayer) Screens.field(a, "mp");
 	}
 
 	static ShadowMediaPlayer player(Activity a) throws Exception {
@@ -216,7 +208,7 @@ public class AartiReaderTest {
 		assertEquals("Download Later", text(prompt, R.id.btn_hindi));
 		click(prompt, R.id.btn_eng);
 		File first = song("Laxmi", "लक्ष्मी आरती १");
-		await(() -> first.length() == 11);
+		Screens.waitFor(() -> first.length() == 11);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getPath()), new MediaInfo(60000, 0));
 		click(reader, R.id.btnPlay);
 		assertTrue(player(reader).isReallyPlaying());
@@ -228,7 +220,7 @@ public class AartiReaderTest {
 		click(reader, R.id.btnPlay);
 		click(ShadowDialog.getLatestDialog(), R.id.btn_eng);
 		Dialog spinner = ShadowDialog.getLatestDialog();
-		await(() -> !spinner.isShowing());
+		Screens.waitFor(() -> !spinner.isShowing());
 		assertFalse(song("Laxmi", "लक्ष्मी आरती ३").exists());
 	}
 
@@ -249,7 +241,7 @@ public class AartiReaderTest {
 		assertEquals("Click again for stop recording", ShadowToast.getTextOfLatestToast());
 		assertFalse(player(reader).isReallyPlaying());
 		assertFalse(reader.findViewById(R.id.btnPlay).isEnabled());
-		ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field(field(reader, "mRecorder"), "recorder"));
+		ShadowMediaRecorder recorder = shadowOf((MediaRecorder) Screens.field(Screens.field(reader, "mRecorder"), "recorder"));
 		assertEquals(take.getPath(), recorder.getOutputPath());
 		assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
 

@@ -30,9 +30,7 @@ import com.gallavo.navratri.Chalisha;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -93,14 +91,11 @@ public class ChalisaTest {
 			assertEquals("Download", text(prompt.findViewById(R.id.btn_eng)));
 			prompt.findViewById(R.id.btn_eng).performClick();
 			final File mp3 = ext("VincentAarti/Hanuman/hanuman_chalisa.mp3");
-			waitFor(new Callable<Boolean>() {
-				public Boolean call() {
-					return mp3.length() == 3000;
-				}
-			});
+			Screens.waitFor(() -> mp3.length() == 3000);
+			assertEquals(3000, mp3.length());
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
 			a.findViewById(R.id.btnPlay).performClick();
-			MediaPlayer mp = (MediaPlayer) get(a, "mp");
+			MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
 			SeekBar seek = (SeekBar) a.findViewById(R.id.seekBar);
 			assertTrue(mp.isPlaying());
 			assertTrue(seek.isEnabled());
@@ -132,7 +127,7 @@ public class ChalisaTest {
 		assertEquals("Choose File ...", text(choose.findViewById(R.id.ready_txt)));
 		assertEquals("Downloaded file", text(choose.findViewById(R.id.no_btn)));
 		choose.findViewById(R.id.no_btn).performClick();
-		MediaPlayer mp = (MediaPlayer) get(a, "mp");
+		MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
 		assertTrue(mp.isPlaying());
 		assertEquals(10000, mp.getDuration());
 		assertTrue(a.findViewById(R.id.seekBar).isEnabled());
@@ -142,7 +137,7 @@ public class ChalisaTest {
 		assertEquals("Click again for stop recording", ShadowToast.getTextOfLatestToast());
 		assertFalse(mp.isPlaying());
 		assertFalse(rec.exists());
-		ShadowMediaRecorder recorder = shadowOf((MediaRecorder) get(get(a, "mRecorder"), "recorder"));
+		ShadowMediaRecorder recorder = shadowOf((MediaRecorder) Screens.field(Screens.field(a, "mRecorder"), "recorder"));
 		assertEquals(rec.getPath(), recorder.getOutputPath());
 		assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
 		assertFalse(a.findViewById(R.id.btnPlay).isEnabled());
@@ -183,12 +178,12 @@ public class ChalisaTest {
 		assertEquals(max - max / 4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
 		arrow.performClick();
-		assertEquals(get(a, "anim_left_right"), footer.getAnimation());
+		assertEquals(Screens.field(a, "anim_left_right"), footer.getAnimation());
 		assertEquals(R.drawable.showarrow, shadowOf(arrow.getBackground()).getCreatedFromResId());
 		assertEquals(View.GONE, sound.getVisibility());
 		assertFalse(a.findViewById(R.id.btnPlay).isEnabled());
 		arrow.performClick();
-		assertEquals(get(a, "anim_left_right1"), footer.getAnimation());
+		assertEquals(Screens.field(a, "anim_left_right1"), footer.getAnimation());
 		assertEquals(R.drawable.hidearrow, shadowOf(arrow.getBackground()).getCreatedFromResId());
 		assertTrue(a.findViewById(R.id.btnPlay).isEnabled());
 	}
@@ -289,7 +284,7 @@ public class ChalisaTest {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
 		Activity a = chalisa();
 		a.findViewById(R.id.btnPlay).performClick();
-		MediaPlayer mp = (MediaPlayer) get(a, "mp");
+		MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
 		assertTrue(mp.isPlaying());
 		a.findViewById(R.id.btnhome_navratri).performClick();
 		assertFalse(mp.isPlaying());
@@ -299,7 +294,7 @@ public class ChalisaTest {
 
 		Activity b = chalisa();
 		b.findViewById(R.id.btnPlay).performClick();
-		mp = (MediaPlayer) get(b, "mp");
+		mp = (MediaPlayer) Screens.field(b, "mp");
 		assertTrue(mp.isPlaying());
 		b.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
@@ -335,19 +330,5 @@ public class ChalisaTest {
 		out.write(new byte[bytes]);
 		out.close();
 		return f;
-	}
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	private static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
-			Thread.sleep(50);
-			Screens.idle();
-		}
-		assertTrue(done.call());
 	}
 }

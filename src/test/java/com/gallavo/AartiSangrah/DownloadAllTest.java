@@ -21,7 +21,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import downloadserver.DownloadServer;
 
@@ -134,7 +133,7 @@ public class DownloadAllTest {
 
 		// Hanuman's folder is still short of a title, but has every file the service has
 		GodCheckActivity again = download(godCheck(aarti, R.id.btninfo_aarti), "Hanuman");
-		waitFor(() -> again.isFinishing());
+		Screens.waitFor(() -> again.isFinishing());
 		check = again;
 		assertTrue(check.isFinishing());
 		assertEquals(4, shadowOf(check).getResultCode());
@@ -149,7 +148,7 @@ public class DownloadAllTest {
 		// the service has no Shani: Shani gets nothing (not Hanuman's list)
 		download(godCheck(Screens.start(), R.id.btninfo), "Hanuman", "Shani");
 		Dialog progress = ShadowDialog.getLatestDialog();
-		waitFor(() -> !progress.isShowing());
+		Screens.waitFor(() -> !progress.isShowing());
 		assertEquals(0, new File(app, "Shani").list().length);
 		assertFalse(progress.isShowing());
 
@@ -165,7 +164,7 @@ public class DownloadAllTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		download(godCheck(Screens.start(), R.id.btninfo), "Ram");
 		Dialog none = ShadowDialog.getLatestDialog();
-		waitFor(() -> !none.isShowing());
+		Screens.waitFor(() -> !none.isShowing());
 		assertEquals("No Network", ShadowToast.getTextOfLatestToast());
 		assertFalse(none.isShowing());
 	}
@@ -189,16 +188,8 @@ public class DownloadAllTest {
 	}
 
 	private void waitForTasks(int n) throws Exception {
-		waitFor(() -> !tasks.isEmpty());
+		Screens.waitFor(() -> !tasks.isEmpty());
 		assertEquals(n, tasks.size());
-	}
-
-	// Lets the app's threads and main looper run until done, for up to 4 s.
-	private static void waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			Screens.idle();
-		}
 	}
 
 	private void runTasks() {

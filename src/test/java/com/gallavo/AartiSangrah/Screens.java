@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
 import com.gallavo.spalashScreen.Splashscreen;
 
 import org.robolectric.Robolectric;
@@ -64,5 +67,21 @@ public class Screens {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the app's threads and the main looper run until done holds, for up to 10 s. */
+	public static void waitFor(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		idle();
+	}
+
+	/** Reads a private field of the app's object, e.g. an activity's player. */
+	public static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 }

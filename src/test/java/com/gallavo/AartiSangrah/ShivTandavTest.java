@@ -16,7 +16,6 @@ import com.gallavo.common.Common;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -112,16 +111,11 @@ public class ShivTandavTest {
 		a.findViewById(R.id.btnPlay).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_eng).performClick();
 		File mp3 = new File(Environment.getExternalStorageDirectory(), path);
-		for (int i = 0; i < 200 && mp3.length() != bytes; i++) {
-			Thread.sleep(50);
-			Screens.idle();
-		}
+		Screens.waitFor(() -> mp3.length() == bytes);
 		assertEquals(bytes, mp3.length());
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
 		a.findViewById(R.id.btnPlay).performClick();
-		Field mp = a.getClass().getDeclaredField("mp");
-		mp.setAccessible(true);
-		assertTrue(((MediaPlayer) mp.get(a)).isPlaying());
+		assertTrue(((MediaPlayer) Screens.field(a, "mp")).isPlaying());
 	}
 
 	private static void assertRow(Activity a, int left, int right) {
