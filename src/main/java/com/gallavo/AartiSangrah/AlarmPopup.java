@@ -121,9 +121,9 @@ public class AlarmPopup extends Activity implements OnClickListener {
 				AlarmManager alarmManager = (AlarmManager) getBaseContext()
 						.getSystemService(Context.ALARM_SERVICE);
 
-				// RTC_WAKEUP expects wall-clock milliseconds, so the snooze is counted from now.
+				// RTC_WAKEUP expects wall-clock milliseconds, so the snooze is one minute from now.
 				alarmManager.set(AlarmManager.RTC_WAKEUP,
-						System.currentTimeMillis() + 1 * 1000, pendingIntent);
+						System.currentTimeMillis() + 1 * 60 * 1000, pendingIntent);
 
 				mp.stop();
 				mp.release();

@@ -85,14 +85,14 @@ public class AlarmTest {
 	}
 
 	@Test
-	public void snoozeRingsAgainFromNow() throws Exception {
+	public void snoozeRingsAgainAMinuteFromNow() throws Exception {
 		Activity popup = ringingAlarm();
 		long now = System.currentTimeMillis();
 		click(popup, R.id.btn_eng);
 		assertEquals(2, alarms().size());
 		ScheduledAlarm snooze = alarms().get(0);
 		assertEquals(101, shadowOf(snooze.operation).getRequestCode());
-		assertTrue(snooze.triggerAtTime >= now);
+		assertTrue(snooze.triggerAtTime >= now + 60 * 1000);
 		assertEquals(ShadowMediaPlayer.State.END, player(popup).getState());
 		assertTrue(popup.isFinishing());
 	}
