@@ -82,6 +82,8 @@ public class DiwaliSpecialActivity extends Activity implements View.OnClickListe
 			img_deep_Lakshmi_Puja.setOnClickListener(this);
 			img_diwali_Govardhan_Puja.setOnClickListener(this);
 			img_diwali_Bhayya_Duj.setOnClickListener(this);
+			img_diwali_ganesh.setOnClickListener(deepClickListner);
+			img_diwali_laxmiji.setOnClickListener(deepClickListner);
 		} catch (Exception e)
 		{
 			e.printStackTrace();

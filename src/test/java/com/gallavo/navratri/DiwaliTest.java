@@ -32,6 +32,9 @@ public class DiwaliTest {
 		Common.textSize = 20;
 		Common.textTypeFace = null;
 		Activity diwali = Screens.click(Screens.godMenu(0), R.id.btnmenuDiwali);
+		diwali.findViewById(R.id.img_diwali_ganesh).performClick();
+		assertEquals(R.drawable.gnaesh_glow, shadowOf(diwali.findViewById(R.id.img_diwali_ganesh).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.laxmi_glow, shadowOf(diwali.findViewById(R.id.img_diwali_laxmiji).getBackground()).getCreatedFromResId());
 		int[] days = {R.id.img_deep_dhanterash, R.id.img_diwali_Narka_Chaturdashi, R.id.img_deep_Lakshmi_Puja,
 				R.id.img_diwali_Govardhan_Puja, R.id.img_diwali_Bhayya_Duj};
 		for (int i = 0; i < 5; i++) {
