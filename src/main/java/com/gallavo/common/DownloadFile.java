@@ -16,7 +16,7 @@ import java.net.URLConnection;
 /**
  * Streams the URL it is executed with into filePath, showing the progress in a dialog on ctx.
  * On any failure, a null URL included, the placeholder file is deleted and the error text is kept
- * in exception.
+ * in exception, which each new download clears when it starts.
  */
 public class DownloadFile extends AsyncTask<String, Integer, String> {
 	public static String exception = "";
@@ -63,6 +63,7 @@ public class DownloadFile extends AsyncTask<String, Integer, String> {
 
 	@Override
 	protected void onPreExecute() {
+		exception = "";
 		try {
 			super.onPreExecute();
 			mProgressDialog = new ProgressDialog(ctx);

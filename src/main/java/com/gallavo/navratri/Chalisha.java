@@ -1626,13 +1626,14 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 	}
 
 	/**
-	 * The path is handed over through the static ArtiDesc.alarm_path, which is set even when the
-	 * file is missing, before MainActivity is started.
+	 * The header and path are handed over through the static ArtiDesc.aartiHeader and
+	 * ArtiDesc.alarm_path, which are set even when the file is missing, before MainActivity is started.
 	 */
 	public OnClickListener alarmToneBtnListener = new OnClickListener() {
 
 		public void onClick(View v) {
 			try {
+				ArtiDesc.aartiHeader = title;
 				ArtiDesc.alarm_path = path;
 
 				if (checkChalisaDownload(path)) {

@@ -26,6 +26,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.gallavo.common.Common;
+import com.gallavo.common.DownloadFile;
 import com.gallavo.navratri.Chalisha;
 
 import java.io.File;
@@ -79,20 +80,28 @@ public class ChalisaTest {
 
 	@Test
 	public void downloadsTheMissingChalisaThenPlaysPausesAndSeeks() throws Exception {
-		File served = tmp.newFolder("served", "Hanuman", "chalisa");
-		write(new File(served, "00_hanuman_chalisa.mp3"), 3000);
+		File root = tmp.newFolder("served");
 		DownloadServer server = new DownloadServer();
-		server.start(served.getParentFile().getParentFile(), 0);
+		server.start(root, 0);
 		try {
 			System.setProperty("aarti.service.url", "http://127.0.0.1:" + server.getPort() + "/Aartisangrah.asmx");
 			Activity a = chalisa();
+			final File mp3 = ext("VincentAarti/Hanuman/hanuman_chalisa.mp3");
+			// The service has no chalisa yet: the download fails and its placeholder file is deleted.
+			a.findViewById(R.id.btnPlay).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_eng).performClick();
+			Screens.waitFor(() -> !DownloadFile.exception.equals("") && !mp3.exists());
+			assertFalse(mp3.exists());
+
+			write(new File(root, "Hanuman/chalisa/00_hanuman_chalisa.mp3"), 3000);
+			int toasts = ShadowToast.shownToastCount();
 			a.findViewById(R.id.btnPlay).performClick();
 			Dialog prompt = ShadowDialog.getLatestDialog();
 			assertEquals("Download", text(prompt.findViewById(R.id.btn_eng)));
 			prompt.findViewById(R.id.btn_eng).performClick();
-			final File mp3 = ext("VincentAarti/Hanuman/hanuman_chalisa.mp3");
 			Screens.waitFor(() -> mp3.length() == 3000);
 			assertEquals(3000, mp3.length());
+			assertEquals("the failed download's error is not shown again", toasts, ShadowToast.shownToastCount());
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
 			a.findViewById(R.id.btnPlay).performClick();
 			MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
@@ -256,8 +265,11 @@ public class ChalisaTest {
 		}
 
 		a.findViewById(R.id.btnsetting).performClick();
+		ArtiDesc.aartiHeader = "HanumaanAstak"; // left by the alarm of another screen
 		ShadowDialog.getLatestDialog().findViewById(R.id.rel_alarm).performClick();
-		assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		Activity alarm = Screens.next(a);
+		assertEquals(MainActivity.class, alarm.getClass());
+		assertEquals("hanuman_chalisa", text(alarm.findViewById(R.id.tv_alarm_title)));
 		assertEquals(mp3.getPath(), ArtiDesc.alarm_path);
 
 		a.findViewById(R.id.btnsetting).performClick();
