@@ -1627,7 +1627,8 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 
 	/**
 	 * The header and path are handed over through the static ArtiDesc.aartiHeader and
-	 * ArtiDesc.alarm_path, which are set even when the file is missing, before MainActivity is started.
+	 * ArtiDesc.alarm_path, which are set even when the file is missing, before MainActivity is
+	 * started.
 	 */
 	public OnClickListener alarmToneBtnListener = new OnClickListener() {
 

@@ -317,12 +317,12 @@ public class ChalisaTest {
 		return Screens.click(Screens.godMenu(1), R.id.btnmenuchalisa);
 	}
 
-	private static String text(View v) {
+	static String text(View v) {
 		return ((TextView) v).getText().toString();
 	}
 
 	/** The pager page of a verse (1-based), as the adapter numbers it. */
-	private static View page(ViewPager pager, int verse) {
+	static View page(ViewPager pager, int verse) {
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View p = pager.getChildAt(i);
 			if (text(p.findViewById(R.id.doha_no)).equals(" " + verse)) {
@@ -336,7 +336,7 @@ public class ChalisaTest {
 		return new File(Environment.getExternalStorageDirectory(), path);
 	}
 
-	private static File write(File f, int bytes) throws Exception {
+	static File write(File f, int bytes) throws Exception {
 		f.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(f);
 		out.write(new byte[bytes]);

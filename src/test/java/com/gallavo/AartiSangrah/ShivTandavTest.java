@@ -1,5 +1,8 @@
 package com.gallavo.AartiSangrah;
 
+import static com.gallavo.AartiSangrah.ChalisaTest.page;
+import static com.gallavo.AartiSangrah.ChalisaTest.text;
+import static com.gallavo.AartiSangrah.ChalisaTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +13,10 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.gallavo.common.Common;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,14 +52,8 @@ public class ShivTandavTest {
 			Common.textLanguage = lang;
 			Activity c = Screens.click(hanuman, R.id.btnmenuchalisa);
 			ViewPager pager = (ViewPager) c.findViewById(R.id.chalishapager);
-			String first = null;
-			for (int i = 0; i < pager.getChildCount(); i++) {
-				if (text(pager.getChildAt(i).findViewById(R.id.doha_no)).equals(" 1")) {
-					first = text(pager.getChildAt(i).findViewById(R.id.chalishatv1));
-				}
-			}
 			assertEquals(c.getResources().getStringArray(lang == 0 ? R.array.hanuman_chalish_hindi_first
-					: R.array.hanuman_chalisha_english_first)[0], first);
+					: R.array.hanuman_chalisha_english_first)[0], text(page(pager, 1).findViewById(R.id.chalishatv1)));
 			Activity h = Screens.click(hanuman, R.id.btnHanumaanAstak);
 			assertEquals("Hanumaan Astak", text(h.findViewById(R.id.tv_aarti_lv)));
 			assertRow(h, lang == 0 ? R.array.hanumaan_astak_first_array_hindi : R.array.hanumaan_astak_first_array_english,
@@ -123,16 +118,5 @@ public class ShivTandavTest {
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals(a.getResources().getStringArray(left)[0], text(row.findViewById(R.id.txt_listDataNameLeft)));
 		assertEquals(a.getResources().getStringArray(right)[0], text(row.findViewById(R.id.txt_listDataNameRight)));
-	}
-
-	private static String text(View v) {
-		return ((TextView) v).getText().toString();
-	}
-
-	private static void write(File f, int bytes) throws Exception {
-		f.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(f);
-		out.write(new byte[bytes]);
-		out.close();
 	}
 }
