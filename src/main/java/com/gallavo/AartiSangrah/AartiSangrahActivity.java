@@ -118,7 +118,7 @@ public class AartiSangrahActivity extends Activity implements
 					"fonts/DroidSansFallback.ttf");
 			ctx = this;
 
-			// The only unregister is inside the receiver, after a matching finish broadcast.
+			// Unregistered by the receiver after a matching finish broadcast, or in onDestroy.
 			registerReceiver(queryReciver, new IntentFilter(FINSIH_ACTION));
 			lv_AartiList = (ListView) findViewById(R.id.lv_aartilist);
 			headertxt = (TextView) findViewById(R.id.headertxt);
@@ -518,7 +518,18 @@ public class AartiSangrahActivity extends Activity implements
 
 	@Override
 	protected void onPause() {
+		// Stops the banner rotation while the screen is hidden; onResume starts it again.
+		handler.removeCallbacks(r);
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		try {
+			unregisterReceiver(queryReciver);
+		} catch (Exception e) {
+		}
+		super.onDestroy();
 	}
 
 }

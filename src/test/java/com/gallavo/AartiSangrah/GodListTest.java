@@ -82,12 +82,14 @@ public class GodListTest {
 		assertNull(started(main));
 	}
 
-	/** A second resume (back from another screen) must leave one rotation: it alternates, and X stops it. */
+	/** Hidden behind another screen the banners stand still; back, one rotation: it alternates, and X stops it. */
 	@Test
 	public void promotionBannersRotateOpenAndClose() throws Exception {
 		Activity main = Screens.start();
 		View strip = main.findViewById(R.id.llout2), first = main.findViewById(R.id.llout), second = main.findViewById(R.id.llout1);
 		InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+		pass(10);
+		assertEquals(View.GONE, strip.getVisibility());
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
 		pass(4);
 		assertEquals(View.GONE, strip.getVisibility());
