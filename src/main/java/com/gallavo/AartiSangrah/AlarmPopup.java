@@ -101,6 +101,17 @@ public class AlarmPopup extends Activity implements OnClickListener {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		try {
+			// Also when the screen goes by other means than the buttons or back, e.g. a rotation,
+			// the looping tone must not keep playing.
+			mp.release();
+		} catch (Exception e) {
+		}
+		super.onDestroy();
+	}
+
 	public void onClick(View v) {
 		try {
 			if (v == dismiss || v == closebtn) {

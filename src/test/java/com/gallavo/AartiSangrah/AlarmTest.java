@@ -84,6 +84,16 @@ public class AlarmTest {
 		assertTrue(popup.isFinishing());
 	}
 
+	/** Turning the phone while it rings leaves one tone: the old screen's player is released. */
+	@Test
+	public void rotationStopsTheOldTone() throws Exception {
+		Activity popup = ringingAlarm();
+		ShadowMediaPlayer sound = player(popup);
+		popup.recreate();
+		Screens.idle();
+		assertEquals(ShadowMediaPlayer.State.END, sound.getState());
+	}
+
 	@Test
 	public void snoozeRingsAgainAMinuteFromNow() throws Exception {
 		Activity popup = ringingAlarm();
