@@ -26,9 +26,18 @@ public class ArtiMenuList extends Activity implements OnClickListener {
 
 			ctx = this;
 
+			// menulist is also the god menu's main area, which hides this button.
+			btn_Ar = (Button) findViewById(R.id.btn_Ar);
+			btn_Ar.setVisibility(View.VISIBLE);
+			btn_Ar.setOnClickListener(this);
+
 		} catch (Exception e) {
 
 		}
+	}
+
+	/** The layout's Menu button calls this; the screen has no fan menu to open. */
+	public void click(View v) {
 	}
 
 	@Override

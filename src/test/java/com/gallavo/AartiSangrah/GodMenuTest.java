@@ -94,6 +94,19 @@ public class GodMenuTest {
 		assertEquals(titles(R.array.ganeshaarti_title_hindi), rows(aartis));
 	}
 
+	/** The aarti menu screen (ArtiMenuList): Menu does no harm, Aarti opens the god's aartis. */
+	@Test
+	public void aartiMenuScreenOpensAartis() throws Exception {
+		Screens.godMenu(4);
+		Activity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ArtiMenuList.class));
+		((ViewGroup) list.findViewById(R.id.btnhomemenu).getParent()).getChildAt(2).performClick();
+		list.findViewById(R.id.btn_Ar).performClick();
+		Intent i = shadowOf(list).getNextStartedActivity();
+		assertEquals("श्री राम जी ", i.getStringExtra("GodName"));
+		assertEquals(R.drawable.lord_ram, i.getIntExtra("GodImage", 0));
+		assertEquals(titles(R.array.ramjiaarti_title_hindi), rows(Screens.open(i)));
+	}
+
 	@Test
 	public void headerOpensAboutGodAndMenuButtons() throws Exception {
 		Activity menu = Screens.godMenu(2);
