@@ -98,6 +98,7 @@ public class SampleActivity extends Activity implements OnItemClickListener {
             // finish() removes this screen, so onResume here does not run when AboutGod closes.
             startActivity(new Intent(ctx, AboutGod.class));
 	        finish();
+	        unregisterReceiver(queryReciver);
 	        
 	        
 			main_iv_menu.setBackgroundDrawable(getResources().getDrawable(R.drawable.borderhighlite));
@@ -118,6 +119,7 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 	            	 // header from the static selection.
 	            	 startActivity(new Intent(ctx, SampleActivity.class));
 	                 finish();
+	                 unregisterReceiver(queryReciver);
 					
              	}
              	catch(Exception e){}
@@ -266,9 +268,9 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 				if(arg1.getStringExtra("FINISH").equalsIgnoreCase("ACTION.FINISH")) {
 					finish();
 					
-					// Unregistering here stops this finished instance from receiving. The home and
-					// back paths also unregister, and a repeated unregister throws
-					// IllegalArgumentException into their empty catches.
+					// Unregistering here stops this finished instance from receiving. The other ways
+					// out (home, back, header, back to menu) also unregister, and a repeated
+					// unregister throws IllegalArgumentException into their empty catches.
 					unregisterReceiver(queryReciver);
 				}
 			
@@ -382,6 +384,7 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 						Log.d("aboutGodName Aarti",">>>>>>>>>>>>>"+aboutGodName);
 						startActivity(new Intent(ctx, AboutGod.class));
 				        finish();
+				        unregisterReceiver(queryReciver);
 				        
 				        
 						main_iv_menu.setBackgroundDrawable(getResources().getDrawable(R.drawable.borderhighlite));

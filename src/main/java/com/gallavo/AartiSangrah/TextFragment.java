@@ -58,7 +58,9 @@ public class TextFragment extends Fragment
 	{
 		try
 		{
-			// Before onCreateView, tv is still null and the call has no effect.
+			// Kept in val, so a recreated view shows it too. Before onCreateView, tv is still
+			// null and only val changes.
+			val = str;
 			tv.setText(str);
 		}
 		catch(Exception e){}

@@ -371,4 +371,18 @@ public class VitPagesActivity extends Activity
 				finish();
 	        }
 		}
+
+		@Override
+		protected void onDestroy()
+		{
+			try
+			{
+				// Also when the screen goes without Back or the finish broadcast, e.g. a rotation.
+				unregisterReceiver(queryReciver);
+			}
+			catch (Exception e)
+			{
+			}
+			super.onDestroy();
+		}
 }

@@ -57,9 +57,11 @@ public class Splashscreen extends Activity
 				} finally {
 					
 					// The finally block also runs when the sleep is interrupted, so the main
-					// screen still opens, only earlier. finish() keeps the splash off the back
-					// stack.
-					startActivity(new Intent(Splashscreen.this,AartiSangrahActivity.class));
+					// screen still opens, only earlier, unless Back has closed the splash.
+					// finish() keeps the splash off the back stack.
+					if (!isFinishing()) {
+						startActivity(new Intent(Splashscreen.this,AartiSangrahActivity.class));
+					}
 					finish();
 										
 				}
