@@ -1733,7 +1733,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				// downloaded .mp3 for the title.
 				if(currentSongIndex<arr.length)
 				{
-					loadSong(songsList.get(currentSongIndex));
+					loadSong(arr[currentSongIndex]);
 				}else
 				{
 					try {
@@ -1773,7 +1773,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				String[] arr=getAllFilesInAssetByExtension(ArtiDesc.this,CurrentGodName,".mp3");
 				if(currentSongIndex<arr.length)
 				{
-					loadSong(songsList.get(currentSongIndex));
+					loadSong(arr[currentSongIndex]);
 				}else
 				{
 					try {
@@ -2938,7 +2938,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				String[] arr=getAllFilesInAssetByExtension(getApplicationContext(),CurrentGodName,".mp3");
 				if(currentSongIndex<arr.length)
 				{
-					loadSong(songsList.get(currentSongIndex));
+					loadSong(arr[currentSongIndex]);
 				}else
 				{
 					try {

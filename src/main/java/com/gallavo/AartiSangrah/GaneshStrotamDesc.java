@@ -1289,7 +1289,7 @@ private void stopRecording() {
         Log.v("songList Size is","length is "+songsList.size());
         String[] arr = getAllFilesInAssetByExtension(getApplicationContext(), CurrentGodName, ".mp3");
         if (currentSongIndex < arr.length) {
-         loadSong(songsList.get(currentSongIndex));
+         loadSong(arr[currentSongIndex]);
         } else {
             try {
                 // The recording path is updated for the new page, so Record, the ringtone choice
@@ -1841,7 +1841,7 @@ public void rating() {
          // An index within the asset count plays the bundled file. Anything past it falls back to
          // the downloaded mp3 on external storage.
          if (currentSongIndex < arr.length) {
-            loadSong(songsList.get(currentSongIndex));
+            loadSong(arr[currentSongIndex]);
             } else {
                 try {
                 	String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
@@ -1875,7 +1875,7 @@ public void rating() {
              Log.v("songList Size is","length is "+songsList.size());
          String[] arr = getAllFilesInAssetByExtension(this, CurrentGodName, ".mp3");
          if (currentSongIndex < arr.length) {
-                loadSong(songsList.get(currentSongIndex));
+                loadSong(arr[currentSongIndex]);
             } else {
                 try {
                     String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
