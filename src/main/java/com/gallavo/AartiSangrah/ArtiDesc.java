@@ -159,6 +159,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	private String recorded_file_name="recorded.3gp";
 	private AudioRecorder mRecorder;
 	private boolean isRecording=false;
+	// True while the player holds a track paused by Play, which Play then resumes.
+	private boolean isPaused=false;
 	private CustomizeDialog dialog;
 	private String recorded_file_pth="";
 	public static String aartiHeader="";
@@ -737,6 +739,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				  // reset puts the player in the idle state that setDataSource requires, whatever
 				  // track was loaded before.
 				  mp.reset();
+				  isPaused=false;
 				  mp.setDataSource(recorded_file_pth);
 				  mp.prepare();
 				  mp.start();
@@ -972,6 +975,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			if (mp.isPlaying()) {
 				if (mp != null) {
 					mp.pause();
+					isPaused=true;
 					// Changing button image to play button
 					btnPlay.setBackgroundResource(R.drawable.btn_play);
 				}
@@ -979,9 +983,14 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			} else {
 				if (mp != null) {
 					btnPlay.setBackgroundResource(R.drawable.btn_pause);
-					// If this title has a recording, the user chooses which file to play.
-					// Otherwise the normal track is set up and started at once.
-					if(checkRecordedFile(recorded_file_pth))
+					// A paused track resumes where it stopped. Otherwise, if this title has a
+					// recording, the user chooses which file to play; else the normal track is
+					// set up and started at once.
+					if(isPaused)
+					{
+						mp.start();
+						isPaused=false;
+					}else if(checkRecordedFile(recorded_file_pth))
 					{
 						showSelectSongDialog();
 					}else
@@ -2915,9 +2924,11 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			}
 			@Override
 			public void onPageSelected(int position) {
-				// A new page resets playback state: error back to true, both labels to 00:00, the
-				// update loop removed and the player stopped before the next track loads.
+				// A new page resets playback state: error back to true, no paused track, both labels
+				// to 00:00, the update loop removed and the player stopped before the next track
+				// loads.
 				error=true;
+				isPaused=false;
 				mSeekBar.setEnabled(true);
 				songTotalDurationLabel.setText("00:00");
 				songCurrentDurationLabel.setText("00:00");

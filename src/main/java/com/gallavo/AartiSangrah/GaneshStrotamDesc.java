@@ -105,6 +105,8 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
  private String recorded_file_name = "recorded.3gp";
  private String recorded_file_pth = "";
  private boolean isRecording = false;
+ // True while the player holds a track paused by Play, which Play then resumes.
+ private boolean isPaused = false;
  private boolean isRatingDialog = false;
  private CustomizeDialog dialog;
  final int MODE_PLAYER = 1;
@@ -426,6 +428,7 @@ private void stopRecording() {
          // reset returns the player to its idle state. setDataSource is only accepted in that
          // state, whatever was loaded before.
          mp.reset();
+         isPaused = false;
          mp.setDataSource(recorded_file_pth);
          mp.prepare();
          mp.start();
@@ -620,14 +623,18 @@ private void stopRecording() {
      if (mp.isPlaying()) {
          if (mp != null) {
              mp.pause();
+             isPaused = true;
              btnPlay.setBackgroundResource(R.drawable.btn_play);
          }
      } else {
          if (mp != null) { 
              btnPlay.setBackgroundResource(R.drawable.btn_pause);
-             // When a recording exists, the user chooses the source first. Otherwise the default
-             // audio is loaded and started at once.
-             if(checkRecordedFile(recorded_file_pth)){
+             // A paused track resumes where it stopped. Else, when a recording exists, the user
+             // chooses the source first. Otherwise the default audio is loaded and started at once.
+             if(isPaused){
+                 mp.start();
+                 isPaused = false;
+             }else if(checkRecordedFile(recorded_file_pth)){
                   showSelectSongDialog();
              }else{
                  checkMPSetup();
@@ -1272,9 +1279,10 @@ private void stopRecording() {
     public void onPageScrollStateChanged(int state) {}
     public void onPageScrolled(int position, float positionOffset,int positionOffsetPixels) {}
     public void onPageSelected(int position) {
-        // Each new page starts out as playable. The checks below set error back to false when no
-        // source is found.
+        // Each new page starts out as playable, with no paused track. The checks below set error
+        // back to false when no source is found.
         error = true;
+        isPaused = false;
         songProgressBar.setEnabled(true);
         songTotalDurationLabel.setText("00:00");
         songCurrentDurationLabel.setText("00:00");

@@ -182,6 +182,8 @@ public class AartiReaderTest {
 
 		click(reader, R.id.btnPlay);
 		assertFalse(player(reader).isReallyPlaying());
+		click(reader, R.id.btnPlay); // resumes where it paused
+		assertTrue(player(reader).isReallyPlaying() && mediaPlayer(reader).getCurrentPosition() >= 100000);
 	}
 
 	@Test
