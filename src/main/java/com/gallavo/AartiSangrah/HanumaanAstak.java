@@ -94,6 +94,8 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	private Services hostService;
 	private String[] chalishaArrayHindiFirst, chalishaArrayHindiSecond, chalishaArrayEnglishFirst, chalishaArrayEnglishSecond;
 	private boolean isRecording = false;
+	// True while the player holds a track paused by Play, which Play then resumes.
+	private boolean isPaused = false;
 
 	private AudioRecorder mRecorder;
 	private File SDCardRoot;
@@ -191,13 +193,15 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	@Override
 	public void onBackPressed() {
 		try {
-			// The player is released only if it is playing; the update task is removed so it stops
-			// polling mp.
+			// The player is stopped if it is playing and released in any state, and a running
+			// recording is stopped; the update task is removed so it stops polling mp.
 			if (mp.isPlaying()) {
 				mp.stop();
-				mp.release();
-				mHandler.removeCallbacks(mUpdateTimeTask);
 			}
+			mp.release();
+			mHandler.removeCallbacks(mUpdateTimeTask);
+			if (isRecording)
+				stopRecording();
 			super.onBackPressed();
 		} catch (Exception e) {
 		}
@@ -382,8 +386,8 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	}
 
 	/**
-	 * Playback is stopped and released before leaving, and finish() keeps this activity off the
-	 * back stack.
+	 * Playback is stopped and released before leaving, as is a running recording, and finish()
+	 * keeps this activity off the back stack.
 	 */
 	public OnClickListener homeBtnListener = new OnClickListener() {
 
@@ -393,9 +397,11 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 				SampleActivity.chkPanch = 3;
 				if (mp.isPlaying()) {
 					mp.stop();
-					mp.release();
-					mHandler.removeCallbacks(mUpdateTimeTask);
 				}
+				mp.release();
+				mHandler.removeCallbacks(mUpdateTimeTask);
+				if (isRecording)
+					stopRecording();
 				Intent intent = new Intent(ctx, AartiSangrahActivity.class);
 				startActivity(intent);
 				finish();
@@ -519,6 +525,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 				if (mp.isPlaying()) {
 					if (mp != null) {
 						mp.pause();
+						isPaused = true;
 
 						btnPlay.setBackgroundResource(R.drawable.btn_play);
 					}
@@ -526,9 +533,13 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 					// Resume song
 					if (mp != null) {
 						btnPlay.setBackgroundResource(R.drawable.btn_pause);
-						// When a recording exists the user picks which file to play; otherwise the
-						// downloaded file is loaded and started directly.
-						if (checkChalisaDownload(recorded_file_pth)) {
+						// A paused track resumes where it stopped. Else, when a recording exists
+						// the user picks which file to play; otherwise the downloaded file is
+						// loaded and started directly.
+						if (isPaused) {
+							mp.start();
+							isPaused = false;
+						} else if (checkChalisaDownload(recorded_file_pth)) {
 
 							showSelectSongDialog();
 						} else {
@@ -1139,6 +1150,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	private void playRecordedAudio() {
 		try {
 			mp.reset();
+			isPaused = false;
 			mp.setDataSource(recorded_file_pth);
 			mp.prepare();
 			mp.start();

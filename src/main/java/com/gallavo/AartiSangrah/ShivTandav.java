@@ -107,6 +107,8 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	final int MODE_PLAYER = 1;
 	final int MODE_RECORDING = 3;
 	private boolean isRecording = false;
+	// True while the player holds a track paused by Play, which Play then resumes.
+	private boolean isPaused = false;
 	private String recorded_file_name = "", recorded_file_pth = "";
 	private MediaPlayer mp;
 	private CustomizeDialog dialog;
@@ -214,15 +216,17 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	public void onBackPressed() {
 		try
 		{
-			// mp is stopped and released only while playing; a paused or idle player is kept.
-			// Removing mUpdateTimeTask ends the 100 ms loop so it no longer reads the released
-			// player.
+			// mp is stopped while playing and released in any state, and a running recording is
+			// stopped. Removing mUpdateTimeTask ends the 100 ms loop so it no longer reads the
+			// released player.
 			if(mp.isPlaying())
 			{
 				mp.stop();
-				mp.release();
-				mHandler.removeCallbacks(mUpdateTimeTask);
 			}
+			mp.release();
+			mHandler.removeCallbacks(mUpdateTimeTask);
+			if (isRecording)
+				stopRecording();
 			super.onBackPressed();
 		} catch (Exception e)
 		{
@@ -340,9 +344,11 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 				// return to it.
 				if (mp.isPlaying()) {
 					mp.stop();
-					mp.release();
-					mHandler.removeCallbacks(mUpdateTimeTask);
 				}
+				mp.release();
+				mHandler.removeCallbacks(mUpdateTimeTask);
+				if (isRecording)
+					stopRecording();
 				Intent myIntent = new Intent(ctx, AartiSangrahActivity.class);
 				startActivity(myIntent);
 				finish();
@@ -564,6 +570,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 					if (mp != null) {
 
 						mp.pause();
+						isPaused = true;
 
 						btnPlay.setBackgroundResource(R.drawable.btn_play);
 
@@ -573,8 +580,12 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 					if (mp != null) {
 						// The pause icon is set before the user chooses in showSelectSongDialog.
 						// The recorded branch there sets the play icon back if the file is gone.
+						// A paused track resumes where it stopped.
 						btnPlay.setBackgroundResource(R.drawable.btn_pause);
-						if (checkChalisaDownload(recorded_file_pth)) {
+						if (isPaused) {
+							mp.start();
+							isPaused = false;
+						} else if (checkChalisaDownload(recorded_file_pth)) {
 							showSelectSongDialog();
 						} else {
 							loadSong(path);
@@ -1033,6 +1044,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	private void playRecordedAudio() {
 		try {
 			mp.reset();
+			isPaused = false;
 			mp.setDataSource(recorded_file_pth);
 			mp.prepare();
 			mp.start();

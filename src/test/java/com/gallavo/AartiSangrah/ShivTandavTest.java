@@ -4,12 +4,17 @@ import static com.gallavo.AartiSangrah.ChalisaTest.page;
 import static com.gallavo.AartiSangrah.ChalisaTest.text;
 import static com.gallavo.AartiSangrah.ChalisaTest.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +22,7 @@ import android.widget.ListView;
 import com.gallavo.common.Common;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import downloadserver.DownloadServer;
@@ -100,6 +107,37 @@ public class ShivTandavTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	// Play after Pause goes on where it stopped; Back or Home then releases the paused player, its
+	// update loop and a running recording
+	@Test
+	public void playResumesAfterPauseAndLeavingReleasesPlayerAndRecorder() throws Exception {
+		leave(Screens.click(Screens.godMenu(6), R.id.btnShivTandav), "ShivTandav/Shiv_Tandav.mp3", true);
+		leave(Screens.click(Screens.godMenu(1), R.id.btnHanumaanAstak), "HanumaanAstak/HanumaanAstak.mp3", true);
+		leave(Screens.click(Screens.godMenu(1), R.id.btnHanumaanAstak), "HanumaanAstak/HanumaanAstak.mp3", false);
+	}
+
+	private static void leave(Activity a, String name, boolean back) throws Exception {
+		File mp3 = write(new File(Environment.getExternalStorageDirectory(), "VincentAarti/" + name), 10);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
+		a.findViewById(R.id.btnPlay).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		a.findViewById(R.id.btnPlay).performClick();
+		a.findViewById(R.id.btnPlay).performClick();
+		assertTrue(mp.isPlaying() && mp.getCurrentPosition() >= 3000);
+		a.findViewById(R.id.btnPlay).performClick();
+		a.findViewById(R.id.btnRec).performClick();
+		MediaRecorder rec = (MediaRecorder) Screens.field(Screens.field(a, "mRecorder"), "recorder");
+		if (back)
+			a.onBackPressed();
+		else
+			a.findViewById(R.id.btnhome_navratri).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+		assertFalse(((Handler) Screens.field(a, "mHandler")).hasCallbacks((Runnable) Screens.field(a, "mUpdateTimeTask")));
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(rec).getState());
+		assertTrue(a.isFinishing());
 	}
 
 	private static void download(Activity a, String path, int bytes) throws Exception {
