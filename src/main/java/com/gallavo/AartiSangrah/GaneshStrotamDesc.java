@@ -250,11 +250,12 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
  }
 
  @Override
- protected void onStart() {
+ protected void onPostCreate(Bundle savedInstanceState) {
      try {
-         super.onStart();
+         super.onPostCreate(savedInstanceState);
          try{
-             // fillAarti reads resources and lists the external folder off the main thread.
+             // fillAarti runs once per screen, not on every return to it, and reads resources and
+             // lists the external folder off the main thread.
              // Attaching the adapter and updating the title are posted back through handler1.
              // handler1 was created with the activity on the main thread, so those view changes
              // run on the UI thread.
@@ -279,7 +280,7 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
                  }
              }).start();
          }
-         catch (Exception e) {Log.e("Exception in onStart() of ArtiDesc.java ", ">>>>"+ e);
+         catch (Exception e) {Log.e("Exception in onPostCreate() of ArtiDesc.java ", ">>>>"+ e);
          }
      } catch (Exception e) {
      }
@@ -381,8 +382,8 @@ private void stopRecording() {
  public void prompUser(){
      try {
          // After a recording ends the user gets three choices. Save keeps the file and returns to
-         // player mode. Play Recording plays it back. Discard deletes it and reloads the bundled
-         // or downloaded audio for this title.
+         // player mode. Play Recording plays it back. Discard deletes it, returns to player mode
+         // and reloads the bundled or downloaded audio for this title.
          dialog = new CustomizeDialog(GaneshStrotamDesc.this);
          dialog.setContentView(R.layout.dialog1);
          Button yes_btn = (Button) dialog.findViewById(R.id.yes_btn);
@@ -408,6 +409,7 @@ private void stopRecording() {
                      dialog.dismiss();
                      try { 
                          deleteAartiFile(recorded_file_pth);
+                         current_mode = MODE_PLAYER;
                          // After discarding, the player is pointed back at the asset or downloaded
                          // file so Play has something to start.
                          checkMPSetup();
@@ -443,7 +445,7 @@ private void stopRecording() {
 
  /**
   * This is shown when playback of a new recording completes. Save only switches back to player
-  * mode. Discard deletes the .3gp and leaves the mode as it is.
+  * mode. Discard deletes the .3gp and switches back to player mode too.
   */
  public void ShowDialog(){
     try {
@@ -468,6 +470,7 @@ private void stopRecording() {
                      dialog.dismiss();
                      try {
                          deleteAartiFile(recorded_file_pth);
+                         current_mode = MODE_PLAYER;
                      } catch (Exception e) {
                          e.printStackTrace();
                      }
@@ -1921,9 +1924,9 @@ public void rating() {
          }else if  (v == setting_big_a) {
              // largeFontListener
              try{
-                 // The size is increased only while it is above 10 and at most 30, and it is
+                 // The size is increased only while it is between 10 and 30, and it is
                  // capped at 30. Example: 30 becomes 31 and is then lowered back to 30.
-                 if(Common.textSize <= 30 && Common.textSize > 10){
+                 if(Common.textSize <= 30 && Common.textSize >= 10){
                      Common.textSize = Common.textSize +1;
                      if(Common.textSize > 30)
                      {
@@ -2157,9 +2160,10 @@ public void rating() {
              public void run()
                 {
                // The URL list for this god is fetched off the main thread, and the entry at the
-               // current index is taken. If fetching or parsing throws, UrlTemp keeps whatever
-               // value it had before.
+               // current index is taken. If fetching or parsing throws, UrlTemp stays empty and
+               // nothing is downloaded.
                hostService = new Services();
+               UrlTemp = "";
                 String response = hostService.get(CurrentGodName, "aarti");
                  try {
                        GodDetailsParser parse = new GodDetailsParser();
@@ -2187,10 +2191,10 @@ public void rating() {
                            String   filename = aartiTitleForSong[currentSongIndex]+".mp3";
                            Log.i("Local filename:",""+filename);
                              file = new File(SDCardRoot,filename);
-                             // The download runs only when the file does not exist yet. An
-                             // existing mp3 for this title, even an empty one, is never fetched
-                             // again.
-                             if (!file.exists()) {
+                             // The download runs only when the file does not exist yet and a
+                             // URL was found. An existing mp3 for this title, even an empty one,
+                             // is never fetched again.
+                             if (!file.exists() && !UrlTemp.equals("")) {
                                  if(file.createNewFile()){
                                      Log.v("file", filename+"is created");
                                  }
@@ -2284,6 +2288,11 @@ public void rating() {
      public void onDestroy(){
          Log.e("onDestroy","<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
           releaseMediaResources();
+          // Back, Home and the finish broadcast unregister the receiver themselves; any other end
+          // of the screen unregisters it here.
+          try{
+              unregisterReceiver(queryReciver);
+          }catch(Exception e){}
           super.onDestroy();
      }
      
