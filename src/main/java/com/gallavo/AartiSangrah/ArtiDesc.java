@@ -1292,8 +1292,11 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 		public void onBackPressed() {
 			try {
 				// Result code 4 goes back to the calling activity. The player is released and set
-				// to null here, so any later use of mp in this instance throws.
+				// to null here, so any later use of mp in this instance throws, and onDestroy then
+				// fails before it releases the recorder: a running recording is stopped here.
 				setResult(4);
+				if(isRecording)
+					stopRecording();
 				mHandler.removeCallbacks(mUpdateTimeTask);
 				mp.stop();
 				mp.release();

@@ -912,8 +912,11 @@ private void stopRecording() {
  @Override
  public void onBackPressed() {
      try {
-         // Result code 4 is returned to the starting activity.
+         // Result code 4 is returned to the starting activity. mp is null after this, and
+         // onDestroy then fails before it releases the recorder: a running recording is stopped
+         // here.
          setResult(4);
+         if(isRecording) stopRecording();
          // The update loop is removed before the player is released so no queued run touches a
          // released player.
          mHandler.removeCallbacks(mUpdateTimeTask);

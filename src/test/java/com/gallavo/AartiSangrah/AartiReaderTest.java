@@ -231,7 +231,8 @@ public class AartiReaderTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 		audio("Durga", "दुर्गा आरती १", ".mp3", 60000);
 		File take = audio("Durga", "दुर्गा आरती १", ".3gp", 5000);
-		Activity reader = reader(3, 0).get();
+		ActivityController<ArtiDesc> c = reader(3, 0);
+		Activity reader = c.get();
 		click(reader, R.id.btnPlay);
 		Dialog choose = ShadowDialog.getLatestDialog();
 		assertEquals("Choose File ...", text(choose, R.id.ready_txt));
@@ -255,6 +256,12 @@ public class AartiReaderTest {
 		click(prompt, R.id.yes_btn);
 		assertEquals(DataSource.toDataSource(take.getPath()), player(reader).getDataSource());
 		assertTrue(player(reader).isReallyPlaying());
+
+		click(reader, R.id.btnRec); // Back while recording lets the microphone go
+		recorder = shadowOf((MediaRecorder) Screens.field(Screens.field(reader, "mRecorder"), "recorder"));
+		reader.onBackPressed();
+		c.pause().stop().destroy();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
 	}
 
 	@Test
