@@ -105,6 +105,8 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
  private String recorded_file_name = "recorded.3gp";
  private String recorded_file_pth = "";
  private boolean isRecording = false;
+ // True while the player holds a track paused by Play, which Play then resumes.
+ private boolean isPaused = false;
  private boolean isRatingDialog = false;
  private CustomizeDialog dialog;
  final int MODE_PLAYER = 1;
@@ -248,11 +250,12 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
  }
 
  @Override
- protected void onStart() {
+ protected void onPostCreate(Bundle savedInstanceState) {
      try {
-         super.onStart();
+         super.onPostCreate(savedInstanceState);
          try{
-             // fillAarti reads resources and lists the external folder off the main thread.
+             // fillAarti runs once per screen, not on every return to it, and reads resources and
+             // lists the external folder off the main thread.
              // Attaching the adapter and updating the title are posted back through handler1.
              // handler1 was created with the activity on the main thread, so those view changes
              // run on the UI thread.
@@ -277,7 +280,7 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
                  }
              }).start();
          }
-         catch (Exception e) {Log.e("Exception in onStart() of ArtiDesc.java ", ">>>>"+ e);
+         catch (Exception e) {Log.e("Exception in onPostCreate() of ArtiDesc.java ", ">>>>"+ e);
          }
      } catch (Exception e) {
      }
@@ -379,8 +382,8 @@ private void stopRecording() {
  public void prompUser(){
      try {
          // After a recording ends the user gets three choices. Save keeps the file and returns to
-         // player mode. Play Recording plays it back. Discard deletes it and reloads the bundled
-         // or downloaded audio for this title.
+         // player mode. Play Recording plays it back. Discard deletes it, returns to player mode
+         // and reloads the bundled or downloaded audio for this title.
          dialog = new CustomizeDialog(GaneshStrotamDesc.this);
          dialog.setContentView(R.layout.dialog1);
          Button yes_btn = (Button) dialog.findViewById(R.id.yes_btn);
@@ -406,6 +409,7 @@ private void stopRecording() {
                      dialog.dismiss();
                      try { 
                          deleteAartiFile(recorded_file_pth);
+                         current_mode = MODE_PLAYER;
                          // After discarding, the player is pointed back at the asset or downloaded
                          // file so Play has something to start.
                          checkMPSetup();
@@ -426,6 +430,7 @@ private void stopRecording() {
          // reset returns the player to its idle state. setDataSource is only accepted in that
          // state, whatever was loaded before.
          mp.reset();
+         isPaused = false;
          mp.setDataSource(recorded_file_pth);
          mp.prepare();
          mp.start();
@@ -440,7 +445,7 @@ private void stopRecording() {
 
  /**
   * This is shown when playback of a new recording completes. Save only switches back to player
-  * mode. Discard deletes the .3gp and leaves the mode as it is.
+  * mode. Discard deletes the .3gp and switches back to player mode too.
   */
  public void ShowDialog(){
     try {
@@ -465,6 +470,7 @@ private void stopRecording() {
                      dialog.dismiss();
                      try {
                          deleteAartiFile(recorded_file_pth);
+                         current_mode = MODE_PLAYER;
                      } catch (Exception e) {
                          e.printStackTrace();
                      }
@@ -620,14 +626,18 @@ private void stopRecording() {
      if (mp.isPlaying()) {
          if (mp != null) {
              mp.pause();
+             isPaused = true;
              btnPlay.setBackgroundResource(R.drawable.btn_play);
          }
      } else {
          if (mp != null) { 
              btnPlay.setBackgroundResource(R.drawable.btn_pause);
-             // When a recording exists, the user chooses the source first. Otherwise the default
-             // audio is loaded and started at once.
-             if(checkRecordedFile(recorded_file_pth)){
+             // A paused track resumes where it stopped. Else, when a recording exists, the user
+             // chooses the source first. Otherwise the default audio is loaded and started at once.
+             if(isPaused){
+                 mp.start();
+                 isPaused = false;
+             }else if(checkRecordedFile(recorded_file_pth)){
                   showSelectSongDialog();
              }else{
                  checkMPSetup();
@@ -902,8 +912,11 @@ private void stopRecording() {
  @Override
  public void onBackPressed() {
      try {
-         // Result code 4 is returned to the starting activity.
+         // Result code 4 is returned to the starting activity. mp is null after this, and
+         // onDestroy then fails before it releases the recorder: a running recording is stopped
+         // here.
          setResult(4);
+         if(isRecording) stopRecording();
          // The update loop is removed before the player is released so no queued run touches a
          // released player.
          mHandler.removeCallbacks(mUpdateTimeTask);
@@ -1272,9 +1285,10 @@ private void stopRecording() {
     public void onPageScrollStateChanged(int state) {}
     public void onPageScrolled(int position, float positionOffset,int positionOffsetPixels) {}
     public void onPageSelected(int position) {
-        // Each new page starts out as playable. The checks below set error back to false when no
-        // source is found.
+        // Each new page starts out as playable, with no paused track. The checks below set error
+        // back to false when no source is found.
         error = true;
+        isPaused = false;
         songProgressBar.setEnabled(true);
         songTotalDurationLabel.setText("00:00");
         songCurrentDurationLabel.setText("00:00");
@@ -1289,7 +1303,7 @@ private void stopRecording() {
         Log.v("songList Size is","length is "+songsList.size());
         String[] arr = getAllFilesInAssetByExtension(getApplicationContext(), CurrentGodName, ".mp3");
         if (currentSongIndex < arr.length) {
-         loadSong(songsList.get(currentSongIndex));
+         loadSong(arr[currentSongIndex]);
         } else {
             try {
                 // The recording path is updated for the new page, so Record, the ringtone choice
@@ -1841,7 +1855,7 @@ public void rating() {
          // An index within the asset count plays the bundled file. Anything past it falls back to
          // the downloaded mp3 on external storage.
          if (currentSongIndex < arr.length) {
-            loadSong(songsList.get(currentSongIndex));
+            loadSong(arr[currentSongIndex]);
             } else {
                 try {
                 	String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
@@ -1875,7 +1889,7 @@ public void rating() {
              Log.v("songList Size is","length is "+songsList.size());
          String[] arr = getAllFilesInAssetByExtension(this, CurrentGodName, ".mp3");
          if (currentSongIndex < arr.length) {
-                loadSong(songsList.get(currentSongIndex));
+                loadSong(arr[currentSongIndex]);
             } else {
                 try {
                     String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
@@ -1913,9 +1927,9 @@ public void rating() {
          }else if  (v == setting_big_a) {
              // largeFontListener
              try{
-                 // The size is increased only while it is above 10 and at most 30, and it is
+                 // The size is increased only while it is between 10 and 30, and it is
                  // capped at 30. Example: 30 becomes 31 and is then lowered back to 30.
-                 if(Common.textSize <= 30 && Common.textSize > 10){
+                 if(Common.textSize <= 30 && Common.textSize >= 10){
                      Common.textSize = Common.textSize +1;
                      if(Common.textSize > 30)
                      {
@@ -2149,9 +2163,10 @@ public void rating() {
              public void run()
                 {
                // The URL list for this god is fetched off the main thread, and the entry at the
-               // current index is taken. If fetching or parsing throws, UrlTemp keeps whatever
-               // value it had before.
+               // current index is taken. If fetching or parsing throws, UrlTemp stays empty and
+               // nothing is downloaded.
                hostService = new Services();
+               UrlTemp = "";
                 String response = hostService.get(CurrentGodName, "aarti");
                  try {
                        GodDetailsParser parse = new GodDetailsParser();
@@ -2179,10 +2194,10 @@ public void rating() {
                            String   filename = aartiTitleForSong[currentSongIndex]+".mp3";
                            Log.i("Local filename:",""+filename);
                              file = new File(SDCardRoot,filename);
-                             // The download runs only when the file does not exist yet. An
-                             // existing mp3 for this title, even an empty one, is never fetched
-                             // again.
-                             if (!file.exists()) {
+                             // The download runs only when the file does not exist yet and a
+                             // URL was found. An existing mp3 for this title, even an empty one,
+                             // is never fetched again.
+                             if (!file.exists() && !UrlTemp.equals("")) {
                                  if(file.createNewFile()){
                                      Log.v("file", filename+"is created");
                                  }
@@ -2276,6 +2291,11 @@ public void rating() {
      public void onDestroy(){
          Log.e("onDestroy","<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
           releaseMediaResources();
+          // Back, Home and the finish broadcast unregister the receiver themselves; any other end
+          // of the screen unregisters it here.
+          try{
+              unregisterReceiver(queryReciver);
+          }catch(Exception e){}
           super.onDestroy();
      }
      
