@@ -563,6 +563,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				new Thread(new Runnable() {
 					public void run() {
 						hostService = new Services();
+						UrlTemp = "";
 						String response = hostService.get(god_name, "aarti");
 
 						try {
@@ -570,7 +571,8 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 							String[] tempUrl = parse
 									.parseGodDetailParser(response);
 							// songIndex comes from the row tag and picks one entry from the parsed
-							// list. An index past the end throws and is only logged.
+							// list. An index past the end throws and is only logged, and UrlTemp
+							// stays empty.
 							UrlTemp = tempUrl[songIndex];
 						} catch (Exception e) {
 							Log.e("Excption in Login Thread", "Exception" + e);
@@ -606,8 +608,9 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 									// The download starts only when no file with this name exists
 									// yet; an existing file, even an empty or partial one, is kept
 									// and nothing is fetched. That is why every failure path
-									// deletes the file, so a later tap can retry.
-									if (!file.exists()) {
+									// deletes the file, so a later tap can retry. Nothing starts
+									// when the lookup gave no URL.
+									if (!file.exists() && !UrlTemp.equals("")) {
 										if (file.createNewFile()) {
 											Log.v("file", filename
 													+ "is created");
