@@ -892,7 +892,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
     /**
      * Requests Permission only when it is not already granted. When the system says a rationale
-     * should be shown, no request is made and nothing is shown.
+     * should be shown, a message says why before the request.
      */
     public void RequestPermission(Activity thisActivity, String Permission, int Code) {
         if (ContextCompat.checkSelfPermission(thisActivity,
@@ -900,7 +900,10 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(thisActivity,
                     Permission)) {
-
+                Toast.makeText(thisActivity, "Allow storage to download the aarti", Toast.LENGTH_LONG).show();
+                ActivityCompat.requestPermissions(thisActivity,
+                        new String[]{Permission},
+                        Code);
             } else {
                 ActivityCompat.requestPermissions(thisActivity,
                         new String[]{Permission},

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.shadows.ShadowToast;
 
 /** The aarti list: its rows, the row's download icon, and the reader opened from a row. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +118,14 @@ public class AartiListTest {
 		server = new DownloadServer();
 		server.start(served, 0);
 		System.setProperty("aarti.service.url", "http://127.0.0.1:" + server.getPort() + "/Aartisangrah.asmx");
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		Activity aarti = aartiList(1);
+
+		// Storage was denied once: the tap says why and asks again.
+		shadowOf(aarti.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+		row(aarti, 1, null).findViewById(R.id.download).performClick();
+		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(aarti).getLastRequestedPermission().requestedPermissions[0]);
+		assertEquals("Allow storage to download the aarti", ShadowToast.getTextOfLatestToast());
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		row(aarti, 1, null).findViewById(R.id.download).performClick();
 		File second = song("Hanuman", "हनुमान आरती २");
