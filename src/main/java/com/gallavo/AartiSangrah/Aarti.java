@@ -66,6 +66,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
     private TextView tv_GodName;
     private ListView lv_aarti;
     private File file;
+    private DownloadFile downloadFile;
     private Context ctx;
     private Handler handler;
     private Services hostService;
@@ -148,11 +149,17 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // any key press while downloading deletes the file being downloaded
-                file.delete();
+                // Back while downloading stops the download, deletes the file being downloaded
+                // and closes the dialog; other keys, such as volume, leave the download going.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    downloadFile.cancel(true);
+                    file.delete();
+                    dialog.dismiss();
+                }
                 // Returning false lets the dialog still handle the key. setCancelable(false) stops
-                // the back key from dismissing it. file is already assigned whenever this dialog
-                // is visible, because DownloadFile is only started after getURL sets it.
+                // the back key from dismissing it by itself. file and downloadFile are already
+                // assigned whenever this dialog is visible, because DownloadFile is only started
+                // after getURL sets them.
                 return false;
             }
         });
@@ -639,7 +646,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                                             Log.v("file", filename + "is created");
                                         }
                                         String filepath = file.getAbsolutePath();
-                                        DownloadFile downloadFile = new DownloadFile(filepath);
+                                        downloadFile = new DownloadFile(filepath);
                                         downloadFile.execute(UrlTemp);
                                     }
                                 } catch (Exception e) {
@@ -811,7 +818,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
-                while ((count = input.read(data)) != -1) {
+                while (!isCancelled() && (count = input.read(data)) != -1) {
                     total += count;
                     // total is a long, so total * 100 cannot overflow on large files. For example,
                     // 256000 of 512000 bytes gives 50. An unknown length (-1) gives negative
@@ -824,6 +831,10 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 output.flush();
                 output.close();
                 input.close();
+                // A download stopped by Back leaves no partial file, which would block a retry.
+                if (isCancelled()) {
+                    new File(path).delete();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 // This deletes the activity's current file field, not necessarily this task's

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -127,11 +129,21 @@ public class AartiListTest {
 		assertEquals("Allow storage to download the aarti", ShadowToast.getTextOfLatestToast());
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
+		// A volume key during the download leaves it going.
 		row(aarti, 1, null).findViewById(R.id.download).performClick();
 		File second = song("Hanuman", "हनुमान आरती २");
+		Screens.waitFor(second::exists);
+		ProgressDialog progress = (ProgressDialog) Screens.field(aarti, "mProgressDialog");
+		progress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 		Screens.waitFor(() -> second.length() == 12);
 		assertEquals("second aarti", new String(Files.readAllBytes(second.toPath()), "UTF-8"));
 		assertEquals(View.GONE, row(aarti, 1, null).findViewById(R.id.download).getVisibility());
+
+		// Back stops a download and closes its dialog.
+		row(aarti, 0, null).findViewById(R.id.download).performClick();
+		Screens.waitFor(song("Hanuman", "हनुमान आरती १")::exists);
+		progress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(progress.isShowing());
 
 		// The service has no third file: nothing is saved, not the last aarti's audio again.
 		row(aarti, 2, null).findViewById(R.id.download).performClick();
