@@ -837,9 +837,8 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // This deletes the activity's current file field, not necessarily this task's
-                // path.
-                file.delete();
+                // This deletes this task's own path, not the file of a later download.
+                new File(path).delete();
             }
             return null;
         }

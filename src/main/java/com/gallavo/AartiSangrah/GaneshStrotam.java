@@ -674,9 +674,9 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
-				// Removing the partly written file lets the exists check in getURL start a fresh
-				// download next time.
-				file.delete();
+				// Removing this task's partly written file lets the exists check in getURL start a
+				// fresh download next time.
+				new File(path).delete();
 			}
 			// The result is always null, and onPostExecute does not use it.
 			return null;
