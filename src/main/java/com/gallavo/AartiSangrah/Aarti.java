@@ -348,6 +348,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                     aartiTitle = getResources().getStringArray(R.array.ganeshaarti_title_hindi);
                     aarties = getResources().getStringArray(R.array.ganeshaarti_array_hindi);
                     MediaPlayer mp = new MediaPlayer();
+                    mp.release();
                     try {
                         duretion = new int[aartiTitle.length];
                         duretion[0] = 442364;

@@ -310,7 +310,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 							R.array.ganeshpanch_title_hindi);
 					aarties = getResources().getStringArray(
 							R.array.ganeshpanch_array_hindi);
-					new MediaPlayer();
+					new MediaPlayer().release();
 					try {
 						// duretion is sized to the title count. Only the entries set below get a
 						// value, and any further rows stay 0.
