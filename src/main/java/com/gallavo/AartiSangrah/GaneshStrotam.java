@@ -74,6 +74,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 	private File SDCardRoot;
 	String[] splitArray;
 	private File file;
+	private DownloadFile downloadFile;
 	public int[] aboutGodImages = { R.drawable.ganeshjibg,
 			R.drawable.hanumanbg, R.drawable.laxmibg, R.drawable.durgajibg,
 			R.drawable.rambg, R.drawable.krishnajibg, R.drawable.shankarjibg,
@@ -140,12 +141,17 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 		mProgressDialog.setIndeterminate(false);
 		mProgressDialog.setMax(100);
 		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-		// Any key pressed on the progress dialog discards the partial download
+		// Back on the progress dialog stops the download and discards the partial file; other
+		// keys, such as volume, leave the download going.
 		mProgressDialog.setOnKeyListener(new OnKeyListener() {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode,
 					KeyEvent event) {
-				file.delete();
+				if (keyCode == KeyEvent.KEYCODE_BACK
+						&& event.getAction() == KeyEvent.ACTION_UP) {
+					downloadFile.cancel(true);
+					file.delete();
+				}
 				return false;
 			}
 		});
@@ -617,7 +623,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 										}
 										String filepath = file
 												.getAbsolutePath();
-										DownloadFile downloadFile = new DownloadFile(
+										downloadFile = new DownloadFile(
 												filepath);
 										downloadFile.execute(UrlTemp);
 									}
@@ -661,7 +667,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				byte data[] = new byte[1024];
 				long total = 0;
 				int count;
-				while ((count = input.read(data)) != -1) {
+				while (!isCancelled() && (count = input.read(data)) != -1) {
 					total += count;
 					// total is a long, so total * 100 cannot overflow int for large files. For
 					// example, a 2,000,000 byte file after 500,000 bytes reports 25.
@@ -672,6 +678,10 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				output.flush();
 				output.close();
 				input.close();
+				// A download stopped by Back leaves no partial file, which would block a retry.
+				if (isCancelled()) {
+					new File(path).delete();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				// Removing this task's partly written file lets the exists check in getURL start a
