@@ -66,6 +66,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
     private TextView tv_GodName;
     private ListView lv_aarti;
     private File file;
+    private DownloadFile downloadFile;
     private Context ctx;
     private Handler handler;
     private Services hostService;
@@ -148,11 +149,17 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // any key press while downloading deletes the file being downloaded
-                file.delete();
+                // Back while downloading stops the download, deletes the file being downloaded
+                // and closes the dialog; other keys, such as volume, leave the download going.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    downloadFile.cancel(true);
+                    file.delete();
+                    dialog.dismiss();
+                }
                 // Returning false lets the dialog still handle the key. setCancelable(false) stops
-                // the back key from dismissing it. file is already assigned whenever this dialog
-                // is visible, because DownloadFile is only started after getURL sets it.
+                // the back key from dismissing it by itself. file and downloadFile are already
+                // assigned whenever this dialog is visible, because DownloadFile is only started
+                // after getURL sets them.
                 return false;
             }
         });
@@ -341,6 +348,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                     aartiTitle = getResources().getStringArray(R.array.ganeshaarti_title_hindi);
                     aarties = getResources().getStringArray(R.array.ganeshaarti_array_hindi);
                     MediaPlayer mp = new MediaPlayer();
+                    mp.release();
                     try {
                         duretion = new int[aartiTitle.length];
                         duretion[0] = 442364;
@@ -639,7 +647,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                                             Log.v("file", filename + "is created");
                                         }
                                         String filepath = file.getAbsolutePath();
-                                        DownloadFile downloadFile = new DownloadFile(filepath);
+                                        downloadFile = new DownloadFile(filepath);
                                         downloadFile.execute(UrlTemp);
                                     }
                                 } catch (Exception e) {
@@ -811,7 +819,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
-                while ((count = input.read(data)) != -1) {
+                while (!isCancelled() && (count = input.read(data)) != -1) {
                     total += count;
                     // total is a long, so total * 100 cannot overflow on large files. For example,
                     // 256000 of 512000 bytes gives 50. An unknown length (-1) gives negative
@@ -824,11 +832,14 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 output.flush();
                 output.close();
                 input.close();
+                // A download stopped by Back leaves no partial file, which would block a retry.
+                if (isCancelled()) {
+                    new File(path).delete();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
-                // This deletes the activity's current file field, not necessarily this task's
-                // path.
-                file.delete();
+                // This deletes this task's own path, not the file of a later download.
+                new File(path).delete();
             }
             return null;
         }
@@ -892,7 +903,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
     /**
      * Requests Permission only when it is not already granted. When the system says a rationale
-     * should be shown, no request is made and nothing is shown.
+     * should be shown, a message says why before the request.
      */
     public void RequestPermission(Activity thisActivity, String Permission, int Code) {
         if (ContextCompat.checkSelfPermission(thisActivity,
@@ -900,7 +911,10 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(thisActivity,
                     Permission)) {
-
+                Toast.makeText(thisActivity, "Allow storage to download the aarti", Toast.LENGTH_LONG).show();
+                ActivityCompat.requestPermissions(thisActivity,
+                        new String[]{Permission},
+                        Code);
             } else {
                 ActivityCompat.requestPermissions(thisActivity,
                         new String[]{Permission},

@@ -74,6 +74,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 	private File SDCardRoot;
 	String[] splitArray;
 	private File file;
+	private DownloadFile downloadFile;
 	public int[] aboutGodImages = { R.drawable.ganeshjibg,
 			R.drawable.hanumanbg, R.drawable.laxmibg, R.drawable.durgajibg,
 			R.drawable.rambg, R.drawable.krishnajibg, R.drawable.shankarjibg,
@@ -140,12 +141,17 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 		mProgressDialog.setIndeterminate(false);
 		mProgressDialog.setMax(100);
 		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-		// Any key pressed on the progress dialog discards the partial download
+		// Back on the progress dialog stops the download and discards the partial file; other
+		// keys, such as volume, leave the download going.
 		mProgressDialog.setOnKeyListener(new OnKeyListener() {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode,
 					KeyEvent event) {
-				file.delete();
+				if (keyCode == KeyEvent.KEYCODE_BACK
+						&& event.getAction() == KeyEvent.ACTION_UP) {
+					downloadFile.cancel(true);
+					file.delete();
+				}
 				return false;
 			}
 		});
@@ -310,7 +316,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 							R.array.ganeshpanch_title_hindi);
 					aarties = getResources().getStringArray(
 							R.array.ganeshpanch_array_hindi);
-					new MediaPlayer();
+					new MediaPlayer().release();
 					try {
 						// duretion is sized to the title count. Only the entries set below get a
 						// value, and any further rows stay 0.
@@ -563,6 +569,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				new Thread(new Runnable() {
 					public void run() {
 						hostService = new Services();
+						UrlTemp = "";
 						String response = hostService.get(god_name, "aarti");
 
 						try {
@@ -570,7 +577,8 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 							String[] tempUrl = parse
 									.parseGodDetailParser(response);
 							// songIndex comes from the row tag and picks one entry from the parsed
-							// list. An index past the end throws and is only logged.
+							// list. An index past the end throws and is only logged, and UrlTemp
+							// stays empty.
 							UrlTemp = tempUrl[songIndex];
 						} catch (Exception e) {
 							Log.e("Excption in Login Thread", "Exception" + e);
@@ -606,15 +614,16 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 									// The download starts only when no file with this name exists
 									// yet; an existing file, even an empty or partial one, is kept
 									// and nothing is fetched. That is why every failure path
-									// deletes the file, so a later tap can retry.
-									if (!file.exists()) {
+									// deletes the file, so a later tap can retry. Nothing starts
+									// when the lookup gave no URL.
+									if (!file.exists() && !UrlTemp.equals("")) {
 										if (file.createNewFile()) {
 											Log.v("file", filename
 													+ "is created");
 										}
 										String filepath = file
 												.getAbsolutePath();
-										DownloadFile downloadFile = new DownloadFile(
+										downloadFile = new DownloadFile(
 												filepath);
 										downloadFile.execute(UrlTemp);
 									}
@@ -658,7 +667,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				byte data[] = new byte[1024];
 				long total = 0;
 				int count;
-				while ((count = input.read(data)) != -1) {
+				while (!isCancelled() && (count = input.read(data)) != -1) {
 					total += count;
 					// total is a long, so total * 100 cannot overflow int for large files. For
 					// example, a 2,000,000 byte file after 500,000 bytes reports 25.
@@ -669,11 +678,15 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 				output.flush();
 				output.close();
 				input.close();
+				// A download stopped by Back leaves no partial file, which would block a retry.
+				if (isCancelled()) {
+					new File(path).delete();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				// Removing the partly written file lets the exists check in getURL start a fresh
-				// download next time.
-				file.delete();
+				// Removing this task's partly written file lets the exists check in getURL start a
+				// fresh download next time.
+				new File(path).delete();
 			}
 			// The result is always null, and onPostExecute does not use it.
 			return null;
