@@ -42,6 +42,8 @@ public class DownloadData {
     private FRProgressDialog fr_pro;
     int reqCode = 0;
     private int totalAarti = 0;
+    // Download tasks started and not yet finished.
+    private int running = 0;
     Activity act;
 
     /**
@@ -124,6 +126,7 @@ public class DownloadData {
                                     for (int j = 0; j < godSongArrlst.get(i).length; j++) {
                                         try {
 
+                                            file = null;
                                             String filename =null;
                                             // the first song of every god except ganeshpanchratnam is the chalisa
                                             if (!GodName[i].equalsIgnoreCase("ganeshpanchratnam")) {
@@ -162,12 +165,13 @@ public class DownloadData {
                                                 // started from the main thread.
                                                 downloadFile.execute(godSongArrlst.get(i)[j]);
                                                 started = true;
+                                                running++;
                                             }
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
                                             // Removes the file of this step when the step throws,
                                             // so a rerun does not skip it.
-                                            file.delete();
+                                            if (file != null) file.delete();
                                         }
                                     }
                                 }
@@ -356,6 +360,7 @@ public class DownloadData {
             output.close();
             input.close();
         } catch (Exception e) {
+            new File(filePath).delete();
         }
     }
 
@@ -425,8 +430,11 @@ public class DownloadData {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // Runs on the main thread after each download; sets SampleActivity.chkPanch to 3 and
-            // finishes the activity with reqCode as its result code.
+            // Runs on the main thread after each download; after the last one it closes the
+            // progress dialog, sets SampleActivity.chkPanch to 3 and finishes the activity with
+            // reqCode as its result code.
+            if (--running > 0) return;
+            fr_pro.cancelFRProgressDialog();
             SampleActivity.chkPanch=3;
             act.setResult(reqCode);
             act.finish();

@@ -121,7 +121,12 @@ public class DownloadAllTest {
 		TextView text = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text);
 		assertEquals("downloading...", text.getText().toString());
 		waitForTasks(4);
+		// the screen stays with its dialog until the last file is in
+		tasks.remove(0).run();
+		Screens.idle();
+		assertFalse(check.isFinishing());
 		runTasks();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("00_chalisa.mp3", read(new File(god, "hanuman_chalisa.mp3")));
 		assertEquals("01_a.mp3", read(new File(god, hanuman[0] + ".mp3")));
 		assertEquals(hanuman[1] + ".mp3", read(new File(god, hanuman[1] + ".mp3")));
