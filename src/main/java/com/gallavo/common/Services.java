@@ -10,8 +10,7 @@ import org.ksoap2.transport.AndroidHttpTransport;
 
 /**
  * Each call builds a fresh request, envelope and transport and returns the response as text. On
- * any failure it returns the exception text instead, so callers get a String either way and cannot
- * tell errors from data by type.
+ * any failure it returns null instead, so callers can tell errors from data.
  */
 public class Services 
 {
@@ -40,7 +39,7 @@ public class Services
 			    AndroidHttpTransport androidHttpTransport = new AndroidHttpTransport(URL);
 			    androidHttpTransport.call(SOAP_ACTION, envelope);
 			    // The cast assumes a single primitive result. Any other result type throws
-			    // ClassCastException, which is caught below and returned as text.
+			    // ClassCastException, which is caught below and gives null.
 			    SoapPrimitive resultsRequestSOAP = (SoapPrimitive) envelope.getResponse();
 			    Log.v("URL is",URL);
 			    Log.v("SOAP_ACTION is",""+SOAP_ACTION);
@@ -48,7 +47,7 @@ public class Services
 		 }
 		    catch (Exception e) 
 		    {
-		     res = e.toString();
+		     res = null;
 		     Log.v("Exception getGodList","<<<<<<<<<<<<<<<" + e);
 		    }
 		 return res;
@@ -82,7 +81,7 @@ public class Services
 		 }
 		    catch (Exception e) 
 		    {
-		     res = e.toString();
+		     res = null;
 		     Log.v("Exception getGodList","<<<<<<<<<<<<<<<" + e);
 		    }
 		 return res;
