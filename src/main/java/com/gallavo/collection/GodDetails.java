@@ -34,6 +34,10 @@ public class GodDetails {
 		this.godDesc = godDesc;
 	}
 
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
 	}

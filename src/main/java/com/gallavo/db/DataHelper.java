@@ -107,9 +107,9 @@ public class DataHelper
 		}
 	}
 	/**
-	 * Only parameters 1 to 4 are bound, so image is stored as NULL. A null field makes bindString
-	 * throw. The exception ends the loop, but rows already inserted stay, since no transaction
-	 * wraps them.
+	 * Parameters 1 to 4 are bound, and image when it is set (else it is stored as NULL). Another
+	 * null field makes bindString throw. The exception ends the loop, but rows already inserted
+	 * stay, since no transaction wraps them.
 	 */
 	public void insertGodDetails(ArrayList<GodDetails> godDetails) 
 	{
@@ -129,6 +129,8 @@ public class DataHelper
 				Log.v("as", "1" + godDetails.get(i).getTotalAarti());
 				stmtInsertgodDetails.bindString(4, godDetails.get(i)
 						.getTotalAarti());
+				if (godDetails.get(i).getImageUrl() != null)
+					stmtInsertgodDetails.bindString(5, godDetails.get(i).getImageUrl());
 
 				stmtInsertgodDetails.executeInsert();
 			}
@@ -170,6 +172,7 @@ public class DataHelper
 			query.moveToNext();
 			songPath = query.getString(query.getColumnIndex("song_text"));
 		}
+		query.close();
 
 		return songPath;
 	}
@@ -194,6 +197,7 @@ public class DataHelper
 				godDetailArraylist.add(godDetails);
 			}
 		}
+		c.close();
 		return godDetailArraylist;
 	}
 
