@@ -6,8 +6,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
 /**
- * Pager over a fragment array. FragmentPagerAdapter reuses fragments it has already added, so
- * getItem runs only for positions not yet created.
+ * Pager over a fragment array. FragmentPagerAdapter reuses fragments it has already added under the
+ * same item id, so getItem runs only for ids not yet created; each fragment has its own id, so the
+ * fragments of a new array replace the pages already shown.
  */
 public class FragmentAdapter extends FragmentPagerAdapter 
 {
@@ -33,6 +34,17 @@ public class FragmentAdapter extends FragmentPagerAdapter
 	public Fragment getItem(int position) 
 	{
 		return mFragments[position];
+	}
+	@Override
+	public long getItemId(int position) 
+	{
+		return System.identityHashCode(mFragments[position]);
+	}
+	@Override
+	public int getItemPosition(Object object) 
+	{
+		// Every page is looked up again by its item id, so new ids take the new fragments.
+		return POSITION_NONE;
 	}
 
 }
