@@ -81,6 +81,7 @@ public class FRProgressDialog{
 													.equalsIgnoreCase("downloading....")) {
 												progressMessage = "downloading";
 											}
+											dialog_text.setText(progressMessage);
 										} catch (Exception e) {
 											Log.e("In FRProgressDialog.java : ",
 													"Exception in handler.post() of run() method of showFRProgressDialog() Method...");
