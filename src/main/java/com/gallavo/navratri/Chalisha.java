@@ -240,15 +240,18 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 	}
 
 	/**
-	 * Player and progress callbacks are only torn down when something is playing. A paused player
-	 * is left as it is.
+	 * The player is released and its progress callbacks removed whether it plays, is paused or
+	 * idle, and a recording in progress is stopped.
 	 */
 	public void onBackPressed() {
 		try {
 			if (mp.isPlaying()) {
 				mp.stop();
-				mp.release();
-				mHandler.removeCallbacks(mUpdateTimeTask);
+			}
+			mp.release();
+			mHandler.removeCallbacks(mUpdateTimeTask);
+			if (isRecording) {
+				stopRecording();
 			}
 			super.onBackPressed();
 		} catch (Exception e) {
@@ -732,8 +735,11 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 				SampleActivity.chkPanch=3;
 				if (mp.isPlaying()) {
 					mp.stop();
-					mp.release();
-					mHandler.removeCallbacks(mUpdateTimeTask);
+				}
+				mp.release();
+				mHandler.removeCallbacks(mUpdateTimeTask);
+				if (isRecording) {
+					stopRecording();
 				}
 				
 				Intent in = new Intent(ctx, AartiSangrahActivity.class);

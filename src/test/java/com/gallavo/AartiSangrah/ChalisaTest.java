@@ -311,6 +311,25 @@ public class ChalisaTest {
 		b.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 		assertTrue(b.isFinishing());
+
+		// Paused, then recording: Back (0) or Home also releases the player and stops the recorder.
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+		for (int leave : new int[] { 0, R.id.btnhome_navratri }) {
+			Activity c = chalisa();
+			c.findViewById(R.id.btnPlay).performClick();
+			c.findViewById(R.id.btnPlay).performClick();
+			c.findViewById(R.id.btnRec).performClick();
+			mp = (MediaPlayer) Screens.field(c, "mp");
+			ShadowMediaRecorder recorder = shadowOf((MediaRecorder) Screens.field(Screens.field(c, "mRecorder"), "recorder"));
+			assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+			if (leave == 0)
+				c.onBackPressed();
+			else
+				c.findViewById(leave).performClick();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+			assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+			assertTrue(c.isFinishing());
+		}
 	}
 
 	private static Activity chalisa() throws Exception {
