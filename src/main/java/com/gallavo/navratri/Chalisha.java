@@ -1026,6 +1026,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 				new Thread(new Runnable() {
 					public void run() {
 						hostService = new Services();
+						UrlTemp = "";
 						String response = hostService.get(CurrentGodName,
 								"chalisa");
 						Log.e("plz print", "response" + response);
@@ -1033,7 +1034,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 							GodDetailsParser parse = new GodDetailsParser();
 							String[] tempUrl = parse
 									.parseGodDetailParser(response);
-							// Only the first parsed URL is used.
+							// Only the first parsed URL is used. A failed lookup leaves it empty.
 							UrlTemp = tempUrl[0];
 						} catch (Exception e) {
 							Log.e("Excption in Login Thread", "Exception" + e);
@@ -1056,23 +1057,29 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 									Log.i("Local filename:", "" + filename);
 									file = new File(SDCardRoot, filename);
 
-									// An existing file is never downloaded again. createNewFile
-									// leaves an empty file in place before the download runs, and
-									// checkChalisaDownload counts that file as present.
-									if (file.exists() == false) {
+									// An existing file is never downloaded again, nor one the
+									// lookup gave no URL for. createNewFile leaves an empty file in
+									// place before the download runs, and checkChalisaDownload
+									// counts that file as present.
+									if (file.exists() == false && !UrlTemp.equals("")) {
 										if (file.createNewFile())
 											Log.v("file", filename
 													+ "is created");
 										String filepath = file
 												.getAbsolutePath();
+										// The error of this download is known only once it ends.
 										DownloadFile downloadFile = new DownloadFile(
-												filepath, ctx, file);
+												filepath, ctx, file) {
+											@Override
+											protected void onPostExecute(String result) {
+												super.onPostExecute(result);
+												if (!DownloadFile.exception.equals(""))
+													Toast.makeText(ctx,
+															DownloadFile.exception,
+															Toast.LENGTH_LONG).show();
+											}
+										};
 										downloadFile.execute(UrlTemp);
-
-										if (!DownloadFile.exception.equals(""))
-											Toast.makeText(ctx,
-													DownloadFile.exception,
-													Toast.LENGTH_LONG).show();
 									}
 								} catch (final Exception e) {
 									e.printStackTrace();

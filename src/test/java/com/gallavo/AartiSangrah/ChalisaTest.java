@@ -3,6 +3,7 @@ package com.gallavo.AartiSangrah;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.gallavo.common.Common;
-import com.gallavo.common.DownloadFile;
 import com.gallavo.navratri.Chalisha;
 
 import java.io.File;
@@ -87,10 +87,12 @@ public class ChalisaTest {
 			System.setProperty("aarti.service.url", "http://127.0.0.1:" + server.getPort() + "/Aartisangrah.asmx");
 			Activity a = chalisa();
 			final File mp3 = ext("VincentAarti/Hanuman/hanuman_chalisa.mp3");
-			// The service has no chalisa yet: the download fails and its placeholder file is deleted.
+			// The service has no chalisa yet: no URL, so no file is made and no download starts.
 			a.findViewById(R.id.btnPlay).performClick();
 			ShadowDialog.getLatestDialog().findViewById(R.id.btn_eng).performClick();
-			Screens.waitFor(() -> !DownloadFile.exception.equals("") && !mp3.exists());
+			Dialog lookup = ShadowDialog.getLatestDialog();
+			Screens.waitFor(() -> !lookup.isShowing());
+			assertSame(lookup, ShadowDialog.getLatestDialog());
 			assertFalse(mp3.exists());
 
 			write(new File(root, "Hanuman/chalisa/00_hanuman_chalisa.mp3"), 3000);
@@ -101,7 +103,7 @@ public class ChalisaTest {
 			prompt.findViewById(R.id.btn_eng).performClick();
 			Screens.waitFor(() -> mp3.length() == 3000);
 			assertEquals(3000, mp3.length());
-			assertEquals("the failed download's error is not shown again", toasts, ShadowToast.shownToastCount());
+			assertEquals("a download that works shows no error", toasts, ShadowToast.shownToastCount());
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
 			a.findViewById(R.id.btnPlay).performClick();
 			MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
