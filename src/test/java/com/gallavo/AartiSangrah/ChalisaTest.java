@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.gallavo.common.Common;
+import com.gallavo.common.DownloadFile;
 import com.gallavo.navratri.Chalisha;
 
 import java.io.File;
@@ -96,14 +98,16 @@ public class ChalisaTest {
 			assertFalse(mp3.exists());
 
 			write(new File(root, "Hanuman/chalisa/00_hanuman_chalisa.mp3"), 3000);
+			// An earlier download that failed, here or on another screen, left its error behind.
+			DownloadFile.exception = "java.io.FileNotFoundException";
 			int toasts = ShadowToast.shownToastCount();
 			a.findViewById(R.id.btnPlay).performClick();
 			Dialog prompt = ShadowDialog.getLatestDialog();
 			assertEquals("Download", text(prompt.findViewById(R.id.btn_eng)));
 			prompt.findViewById(R.id.btn_eng).performClick();
-			Screens.waitFor(() -> mp3.length() == 3000);
+			Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
 			assertEquals(3000, mp3.length());
-			assertEquals("a download that works shows no error", toasts, ShadowToast.shownToastCount());
+			assertEquals("a download that works shows no old error", toasts, ShadowToast.shownToastCount());
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
 			a.findViewById(R.id.btnPlay).performClick();
 			MediaPlayer mp = (MediaPlayer) Screens.field(a, "mp");
