@@ -815,4 +815,14 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		try {
+			// Also when the screen goes without Back, Home or the finish broadcast, e.g. a rotation.
+			unregisterReceiver(queryReciver);
+		} catch (Exception e) {
+		}
+		super.onDestroy();
+	}
+
 }
