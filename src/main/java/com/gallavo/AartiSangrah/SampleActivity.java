@@ -384,7 +384,11 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 						Log.d("aboutGodName Aarti",">>>>>>>>>>>>>"+aboutGodName);
 						startActivity(new Intent(ctx, AboutGod.class));
 				        finish();
-				        unregisterReceiver(queryReciver);
+				        try {
+				        	// A second tap before the screen is gone finds it unregistered already.
+				        	unregisterReceiver(queryReciver);
+				        } catch (Exception e) {
+				        }
 				        
 				        
 						main_iv_menu.setBackgroundDrawable(getResources().getDrawable(R.drawable.borderhighlite));
