@@ -34,7 +34,7 @@ public class GodCheckActivity extends Activity{
 	ListView godname_list;
 	
 	CustomizeDialog downloadDialog;
-	TableLayout t1;
+	TableLayout godNameTable;
 	String god_nameArray[];
 	Context ctx;
 	Activity activity;
@@ -131,11 +131,11 @@ public class GodCheckActivity extends Activity{
 		try{
 			for(int c=0;c<folder_name.size();c++){				
 				File path=folder_name.get(c);
-				String god_name=folder_name.get(c).toString();
+				String folderPath=folder_name.get(c).toString();
 				// only the folder name
-				String god_name_1=path.getName();
-				Log.v("GOD NAME>>>>>>>>>", "GOD NAME>>>>>>>>>"+god_name);
-				Log.v("god_name_1>>>>>>>>>", "god_name_1>>>>>>>>>"+god_name_1);
+				String folderName=path.getName();
+				Log.v("GOD NAME>>>>>>>>>", "GOD NAME>>>>>>>>>"+folderPath);
+				Log.v("god_name_1>>>>>>>>>", "god_name_1>>>>>>>>>"+folderName);
 				
 				if(path.exists()){
 					FileFilter filter  = new FileFilter()
@@ -153,7 +153,7 @@ public class GodCheckActivity extends Activity{
 
 				        Log.e("There is no mp3 songs for " ,  "There is no mp3 songs for "+path);
 					}	
-					else if(god_name_1.equalsIgnoreCase("Ganesh")){
+					else if(folderName.equalsIgnoreCase("Ganesh")){
 						String[] aarti = getResources().getStringArray(R.array.ganeshaarti_title_hindi);
 						// A folder counts as complete when its mp3 count is one more than the
 						// number of title strings. For example, 5 titles need 6 files.
@@ -163,58 +163,58 @@ public class GodCheckActivity extends Activity{
 							final_god_name.remove("Ganesh");
 						}
 						}
-						else if(god_name_1.equalsIgnoreCase("Ram")){						
+						else if(folderName.equalsIgnoreCase("Ram")){						
 							String[] aarti = getResources().getStringArray(R.array.ramjiaarti_title_hindi);
 							
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Ram");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("Durga")){							
+						else if(folderName.equalsIgnoreCase("Durga")){							
 							String[] aarti = getResources().getStringArray(R.array.durgajiaarti_title_hindi);
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Durga");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("Shiv")){						
+						else if(folderName.equalsIgnoreCase("Shiv")){						
 							String[] aarti = getResources().getStringArray(R.array.shankaraarti_title_hindi);
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Shiv");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("Krishna")){						
+						else if(folderName.equalsIgnoreCase("Krishna")){						
 							String[] aarti = getResources().getStringArray(R.array.krishnaaarti_title_hindi);
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Krishna");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("SaiBaba")){											
+						else if(folderName.equalsIgnoreCase("SaiBaba")){											
 							String[] aarti = getResources().getStringArray(R.array.saibabaji_title_hindi);
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("SaiBaba");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("Laxmi")){				
+						else if(folderName.equalsIgnoreCase("Laxmi")){				
 							
 							String[] aarti = getResources().getStringArray(R.array.laxmijiaarti_title_hindi);
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Laxmi");
 						}
 						}
-						else if(god_name_1.equalsIgnoreCase("Hanuman")){			
+						else if(folderName.equalsIgnoreCase("Hanuman")){			
 							String[] aarti = getResources().getStringArray(R.array.hanumanjiaarti_title_hindi);
 							
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Hanuman");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("Shani")){							
+						else if(folderName.equalsIgnoreCase("Shani")){							
 							String[] aarti = getResources().getStringArray(R.array.shanidev_title_hindi);
 							if(files.length ==  (aarti.length+1)){
 								final_god_name.remove("Shani");
 							}
 						}
-						else if(god_name_1.equalsIgnoreCase("Ganeshpanchratnam")){	
+						else if(folderName.equalsIgnoreCase("Ganeshpanchratnam")){	
 							String[] aarti = getResources().getStringArray(R.array.ganeshpanch_title_hindi);
 							
 							// Unlike the other folders, this one is complete when the file count
@@ -346,7 +346,7 @@ public class GodCheckActivity extends Activity{
 				list.clear();
 				// Without this, each rebuild would add rows below the old ones. The list is
 				// emptied because every rebuilt row starts unchecked.
-				t1.removeAllViews();
+				godNameTable.removeAllViews();
 			}catch(Exception e){
 				e.printStackTrace();
 				Log.e("exception on rempve views","exception on rempve views");
@@ -361,7 +361,7 @@ public class GodCheckActivity extends Activity{
 				// The listeners read the name back from this tag, not from the text.
 				checkbox_click.setTag(""+god_nameArray[i]);
 				checkbox_click.setOnClickListener(cbClickListner);
-				t1.addView(tr_head);
+				godNameTable.addView(tr_head);
 		
 			}
 		}catch(Exception e){
@@ -372,7 +372,7 @@ public class GodCheckActivity extends Activity{
 		try{
 			btn_done=(Button)findViewById(R.id.img_btn_swipeLeft);
 			btn_cancle=(Button)findViewById(R.id.img_btn_swipeRight);
-			t1=(TableLayout)findViewById(R.id.god_name_table);
+			godNameTable=(TableLayout)findViewById(R.id.god_name_table);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -391,7 +391,7 @@ public class GodCheckActivity extends Activity{
 				try{
 				
 				CheckBox ch_box=(CheckBox)v;
-				if (((CheckBox) v).isChecked()) {	
+				if (ch_box.isChecked()) {	
 		        	Log.e("in check box clickid","in godCheckAvtivity>>>>>>>>>" + v.getId());
 
 					// Checking "All" rebuilds the whole table as checked. Any other name is
@@ -437,7 +437,7 @@ public class GodCheckActivity extends Activity{
 		      		// Clearing first keeps the selection from doubling when "All" is checked
 		      		// again.
 		      		list.clear();
-		      		t1.removeAllViews();
+		      		godNameTable.removeAllViews();
 		      	}catch(Exception e){
 		      		e.printStackTrace();
 		      		Log.e("exception on clear all views","exception on clear all views");
@@ -445,7 +445,7 @@ public class GodCheckActivity extends Activity{
 		    	try{
 		        	LayoutInflater inflater = getLayoutInflater();
 		        	for(int i=0; i<god_nameArray.length; i++){        		
-		        		TableRow tr_head = (TableRow) inflater.inflate(R.layout.data, t1, false);   
+		        		TableRow tr_head = (TableRow) inflater.inflate(R.layout.data, godNameTable, false);   
 		        		Log.v("in status all checked",""+i);
 
 		        		checkbox_click = (CheckBox) tr_head.findViewById(R.id.chk_exactMatch); 		    		
@@ -465,7 +465,7 @@ public class GodCheckActivity extends Activity{
 		        			public void onClick(View v) {
 		        		
 		        		CheckBox ch_box=(CheckBox)v;
-		        		if (((CheckBox) v).isChecked()) {
+		        		if (ch_box.isChecked()) {
 		        	        Log.e("in check box clickid","in godCheckAvtivity>>>>>>>>>" + v.getId());
 		        	        String tag_name=(String)v.getTag();
 		        	        ch_box.setTextColor(Color.BLUE);
@@ -498,7 +498,7 @@ public class GodCheckActivity extends Activity{
 		        		}
 		        	
 		        	});
-		        		t1.addView(tr_head);
+		        		godNameTable.addView(tr_head);
 		        		
 		        	}
 		    	}catch(Exception e){
@@ -510,12 +510,12 @@ public class GodCheckActivity extends Activity{
 	             try{
 		        	LayoutInflater inflater = getLayoutInflater();          
 		        	for(int i=0; i<god_nameArray.length; i++){        		
-		        		TableRow tr_head = (TableRow) inflater.inflate(R.layout.data, t1, false);   
+		        		TableRow tr_head = (TableRow) inflater.inflate(R.layout.data, godNameTable, false);   
 		        		checkbox_click = (CheckBox) tr_head.findViewById(R.id.chk_exactMatch);		    		
 		        		checkbox_click.setText(""+god_nameArray[i]);
 		        		checkbox_click.setChecked(false);
 		        		checkbox_click.setTextColor(Color.BLACK);
-		        		t1.addView(tr_head);
+		        		godNameTable.addView(tr_head);
 		        		// The selection ends empty whichever row is last.
 		        		list.clear();
 		        	}
