@@ -191,9 +191,9 @@ public class AartiSangrahActivity extends Activity implements
 					}
 				});
 
-				ImageView i1 = (ImageView) findViewById(R.id.cross);
+				ImageView cross = (ImageView) findViewById(R.id.cross);
 
-				i1.setOnClickListener(new OnClickListener() {
+				cross.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View v) {
 
@@ -218,9 +218,9 @@ public class AartiSangrahActivity extends Activity implements
 					}
 				});
 
-				ImageView i2 = (ImageView) findViewById(R.id.cross1);
+				ImageView cross1 = (ImageView) findViewById(R.id.cross1);
 
-				i2.setOnClickListener(new OnClickListener() {
+				cross1.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View v) {
 
@@ -351,8 +351,7 @@ public class AartiSangrahActivity extends Activity implements
 
 			// The adapter must have set the row image tag to an Integer. A missing tag throws
 			// here, and the click is only logged.
-			Integer in = (Integer) iv_god.getTag();
-			imageGodID = in.intValue();
+			imageGodID = (Integer) iv_god.getTag();
 
 			textGodName = tv.getText().toString();
 
