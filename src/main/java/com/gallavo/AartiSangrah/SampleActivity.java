@@ -187,27 +187,27 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 			 	{
 			 		case R.id.btnaboutSadeSati:
 			 		{
-			 			selectedSaniItem=(String) "btnaboutSadeSati";
+			 			selectedSaniItem="btnaboutSadeSati";
 			 			break;
 			 		}
 			 		case R.id.btnSadeSatiCharan:
 					{
-						selectedSaniItem=(String) "btnSadeSatiCharan";
+						selectedSaniItem="btnSadeSatiCharan";
 						break;
 					}
 					case R.id.btnSadeShatiFruits:
 					{
-						selectedSaniItem=(String) "btnSadeShatiFruits";
+						selectedSaniItem="btnSadeShatiFruits";
 						break;
 					}
 					case R.id.btnSadeShatiPuja:
 					{
-						selectedSaniItem=(String) "btnSadeShatiPuja";
+						selectedSaniItem="btnSadeShatiPuja";
 						break;
 					}
 					case R.id.btnSadeShatiProtaction:
 					{
-						selectedSaniItem=(String) "btnSadeShatiProtaction";
+						selectedSaniItem="btnSadeShatiProtaction";
 						break;
 					}
 			 		        	
@@ -240,7 +240,7 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 			 	{
 			 		case R.id.vasantpanchmi:
 			 		{
-			 			selectedSaniItem=(String) "vasantpanchmi";
+			 			selectedSaniItem="vasantpanchmi";
 			 			break;
 			 		}
 			 			        	
@@ -260,12 +260,12 @@ public class SampleActivity extends Activity implements OnItemClickListener {
 		 */
     private BroadcastReceiver queryReciver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			try
 			{
 				// getStringExtra gives null when FINISH is absent, so equalsIgnoreCase throws and
 				// the catch ignores that broadcast. The value match itself ignores case.
-				if(arg1.getStringExtra("FINISH").equalsIgnoreCase("ACTION.FINISH")) {
+				if(intent.getStringExtra("FINISH").equalsIgnoreCase("ACTION.FINISH")) {
 					finish();
 					
 					// Unregistering here stops this finished instance from receiving. The other ways
@@ -1051,26 +1051,26 @@ public void click(View v) {
      }
 }
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try
 		{
 		
-			// arg2 is the row position and becomes the index used by the menus and the Durga
+			// The row position becomes the index used by the menus and the Durga
 			// items. It is stored before the row views are read, so an exception further down
 			// still leaves the new index set.
-			AartiSangrahActivity.aartiNo = arg2;
+			AartiSangrahActivity.aartiNo = position;
 			
-			TextView tv = (TextView) arg1.findViewById(R.id.tv_god);			
-	    	ImageView iv_god=(ImageView) arg1.findViewById(R.id.iv_god);
+			TextView tv = (TextView) view.findViewById(R.id.tv_god);			
+	    	ImageView iv_god=(ImageView) view.findViewById(R.id.iv_god);
 	    	// The image resource id comes from the Integer tag on the row's iv_god. A row without
 	    	// a tag makes the unboxing in setImageResource throw, and the catch at the end skips
 	    	// the rest of this method.
-	    	Integer in=(Integer)iv_god.getTag();  
-	    	imageGod.setImageResource(in);
-	    	imageGod.setTag(in);
+	    	Integer godImageId=(Integer)iv_god.getTag();  
+	    	imageGod.setImageResource(godImageId);
+	    	imageGod.setTag(godImageId);
 	    	// These statics hold the selection across screens. onCreate reads them back to fill
 	    	// the header.
-	    	AartiSangrahActivity.imageGodID = in;
+	    	AartiSangrahActivity.imageGodID = godImageId;
 			Log.d("God Id",">>>>>>>>>>>>>"+AartiSangrahActivity.imageGodID);
 	    	// The name is taken from the row's tv_god text, not from god_Name directly.
 	    	AartiSangrahActivity.textGodName = tv.getText().toString();
@@ -1391,7 +1391,6 @@ public void click(View v) {
        try {
           
    		
-       	AartiSangrahActivity obj = new AartiSangrahActivity();
            flag = false;
        
        super.onBackPressed();
