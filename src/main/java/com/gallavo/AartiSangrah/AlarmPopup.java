@@ -90,8 +90,7 @@ public class AlarmPopup extends Activity implements OnClickListener {
 		try {
 
 			// MainActivity is created directly only to call stopAlaram with this intent.
-			MainActivity obj = new MainActivity();
-			obj.stopAlaram(ctx, getIntent());
+			new MainActivity().stopAlaram(ctx, getIntent());
 			mp.stop();
 			mp.release();
 			finish();
@@ -116,8 +115,7 @@ public class AlarmPopup extends Activity implements OnClickListener {
 		try {
 			if (v == dismiss || v == closebtn) {
 
-				MainActivity obj = new MainActivity();
-				obj.stopAlaram(ctx, getIntent());
+				new MainActivity().stopAlaram(ctx, getIntent());
 				mp.stop();
 				mp.release();
 				finish();
