@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -1228,15 +1229,14 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 					this.prompUser();
 				}
 			} else if (v == playervisibility) {
-				// soundrl.setVisibility(8) is View.GONE and 0 is View.VISIBLE. Hiding the player
-				// also closes the volume panel and disables the controls.
+				// Hiding the player also closes the volume panel and disables the controls.
 				if (playervisivility) {
 					footerll.startAnimation(anim_left_right);
 					playervisibility.setBackgroundResource(R.drawable.showarrow);
-					soundrl.setVisibility(8);
+					soundrl.setVisibility(View.GONE);
 					speakerflag = false;
 					this.playerButtonEnability(false);
-					playervisibilityrl.setBackgroundColor(0);
+					playervisibilityrl.setBackgroundColor(Color.TRANSPARENT);
 					playervisivility = false;
 				} else {
 					footerll.startAnimation(anim_left_right1);
@@ -1286,10 +1286,10 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 			} else if (v == btnSpeaker) {
 				if (speakerflag) {
 					speakerflag = false;
-					soundrl.setVisibility(8);
+					soundrl.setVisibility(View.GONE);
 				} else {
 					speakerflag = true;
-					soundrl.setVisibility(0);
+					soundrl.setVisibility(View.VISIBLE);
 				}
 			} else if (v == closesizebtn) {
 				dialogFontSize.dismiss();

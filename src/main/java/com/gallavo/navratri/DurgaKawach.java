@@ -403,8 +403,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 		public void onClick(View v) {
 			
 			try {
-				// A duration of 0 is the value of Toast.LENGTH_SHORT.
-				Toast.makeText(ctx, "Not Available", 0).show();
+				Toast.makeText(ctx, "Not Available", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -417,7 +416,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 		public void onClick(View v) {
 		
 			try {
-				Toast.makeText(ctx, "Not Available", 0).show();
+				Toast.makeText(ctx, "Not Available", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -430,7 +429,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 		public void onClick(View v) {
 			
 			try {
-				Toast.makeText(ctx, "Not Available", 0).show();
+				Toast.makeText(ctx, "Not Available", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
