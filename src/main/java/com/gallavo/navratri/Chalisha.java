@@ -1578,8 +1578,8 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 						+ utils.milliSecondsToTimer(currentDuration));
 
 				// Updating progress bar
-				int progress = (int) (utils.getProgressPercentage(
-						currentDuration, totalDuration));
+				int progress = utils.getProgressPercentage(
+						currentDuration, totalDuration);
 				songProgressBar.setProgress(progress);
 
 				// Running this thread after 100 milliseconds

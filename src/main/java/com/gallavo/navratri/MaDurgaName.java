@@ -51,7 +51,7 @@ public class MaDurgaName extends Activity implements OnClickListener {
 	/**
 	 * This holds the last brightness applied, in the 0..1 range.
 	 */
-	private float BackLightValue = (float) 0.5;
+	private float BackLightValue = 0.5f;
 	String first_deviNameHindi[];
 	String last_deviNameHindi[];
 	String first_deviNameEnglish[];
