@@ -2001,10 +2001,10 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 		@Override
 		public void onClick(View v) {
 			try {	
-				Intent local = new Intent(ctx,
+				Intent intent = new Intent(ctx,
 						GodCheckActivity.class);
 
-				startActivity(local);
+				startActivity(intent);
 
 				dialogSetting.cancel();		
 			} catch (Exception e) {

@@ -664,13 +664,13 @@ public class NavratriDetails extends Activity implements View.OnClickListener {
 
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
-					int brightFillsar = progress;
+					int brightness = progress;
 					// Progress 0 is raised to 1 so the window brightness is never set to 0; the
 					// lowest setting becomes 0.01f.
-					if (brightFillsar == 0) {
-						brightFillsar = 1;
+					if (brightness == 0) {
+						brightness = 1;
 					}
-					BackLightValue = brightFillsar;
+					BackLightValue = brightness;
 					// Divided by 100 to give the fraction that screenBrightness takes. For
 					// example, progress 50 gives 0.5f and progress 100 gives 1.0f.
 					BackLightValue = BackLightValue / 100;
