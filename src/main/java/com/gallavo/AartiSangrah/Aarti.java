@@ -58,7 +58,6 @@ import junit.framework.Assert;
  */
 public class Aarti extends Activity implements OnItemClickListener, OnClickListener {
     public String ARRAY_URL;
-    public String aaa;
     public static SharedPreferences prefsCounter;
     String UrlTemp;
     String[] splitArray;

@@ -68,7 +68,6 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 	private Handler handler;
 	public static SharedPreferences prefsCounter;
 	public static String[] tempSai = new String[2];
-	public String aaa;
 	String UrlTemp;
 	ProgressDialog mProgressDialog;
 	private File SDCardRoot;
