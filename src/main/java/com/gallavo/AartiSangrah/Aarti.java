@@ -292,7 +292,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         try {
             Intent in = new Intent(ctx, ArtiDesc.class);
             Bundle bun = new Bundle();

@@ -250,7 +250,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 				Button closebtn=(Button)dialogFont.findViewById(R.id.btnclose);
 				closebtn.setOnClickListener(new OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						dialogFont.dismiss();
 					}
 				});

@@ -347,7 +347,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 			setting_language.setOnClickListener(btnDailogLanguage);
 			dialogSetting.show();
 
-		} catch (Exception e1) {
+		} catch (Exception e) {
 
 		}
 
