@@ -132,9 +132,8 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
         lv_aarti.setOnItemClickListener(this);
         hostService = new Services();
         handler = new Handler();
-        // prefsCounter is static, so every Aarti instance shares this handle. Mode 0 is
-        // MODE_PRIVATE.
-        prefsCounter = getSharedPreferences("NewShare", 0);
+        // prefsCounter is static, so every Aarti instance shares this handle.
+        prefsCounter = getSharedPreferences("NewShare", Context.MODE_PRIVATE);
         mProgressDialog = new ProgressDialog(ctx);
         mProgressDialog.setMessage("Downloading...");
         mProgressDialog.setIndeterminate(false);

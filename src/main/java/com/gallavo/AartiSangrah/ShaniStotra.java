@@ -318,8 +318,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 		@Override
 		public void onClick(View v) {
 			try{
-				// A duration of 0 is the value of Toast.LENGTH_SHORT.
-				Toast.makeText(ctx, "Not Available", 0).show();
+				Toast.makeText(ctx, "Not Available", Toast.LENGTH_SHORT).show();
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -329,7 +328,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 		@Override
 		public void onClick(View v) {
 			try{
-				Toast.makeText(ctx, "Not Available", 0).show();
+				Toast.makeText(ctx, "Not Available", Toast.LENGTH_SHORT).show();
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -339,7 +338,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 		@Override
 		public void onClick(View v) {
 			try {
-				Toast.makeText(ctx, "Not Available", 0).show();
+				Toast.makeText(ctx, "Not Available", Toast.LENGTH_SHORT).show();
 			}catch(Exception e){
 				e.printStackTrace();
 			}
