@@ -345,8 +345,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 try {
                     aartiTitle = getResources().getStringArray(R.array.ganeshaarti_title_hindi);
                     aarties = getResources().getStringArray(R.array.ganeshaarti_array_hindi);
-                    MediaPlayer mp = new MediaPlayer();
-                    mp.release();
+                    new MediaPlayer().release();
                     try {
                         duretion = new int[aartiTitle.length];
                         duretion[0] = 442364;

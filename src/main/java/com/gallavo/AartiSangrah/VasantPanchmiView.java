@@ -140,15 +140,13 @@ public class VasantPanchmiView extends Activity implements View.OnClickListener{
 			
 			if(AartiSangrahActivity.aartiNo==0 || AartiSangrahActivity.aartiNo==2)
 			{
-				int day=5;
-				festivalLayout(day);
+				festivalLayout(5);
 				real_view_switcher.setCurrentScreen(NavratriList.currentNavRatriDay);
 				headertxt_navratri.setText("Diwali Special");
 			}
 			else
 			{
-				int day=9;
-				festivalLayout(day);
+				festivalLayout(9);
 				lin_dis.setBackgroundResource(navratriImages[0]);
 		        real_view_switcher.setCurrentScreen(NavratriList.currentNavRatriDay);
 				headertxt_navratri.setText("Vasant Panchmi");
@@ -175,8 +173,7 @@ catch (Exception e) {Log.i("Exception in setDynamicData() of NavratriDetails.jav
 	 * no_of_layout.
 	 */
 	private void festivalLayout(int no_of_layout){
-		int len=no_of_layout;
-		for(int i=0;i<len;i++){
+		for(int i=0;i<no_of_layout;i++){
 			try{
 				
 				// With a null parent, the layout attributes on the XML root are not applied. The
