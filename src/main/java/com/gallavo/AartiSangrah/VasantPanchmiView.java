@@ -121,9 +121,9 @@ public class VasantPanchmiView extends Activity implements View.OnClickListener{
         public void onScreenSwitched(int screen) {
         	try {
         		Log.d("RealViewSwitcher", "switched to screen: " + screen);
-        		RelativeLayout toastLayout =(RelativeLayout)real_view_switcher.getChildAt(screen);
+        		RelativeLayout currentScreen =(RelativeLayout)real_view_switcher.getChildAt(screen);
 				CURRENT_ARTI_INDEX=screen;
-				onSwitcherMappingID(toastLayout);
+				onSwitcherMappingID(currentScreen);
 				onSwitcherRegisterListner();
 				setTextSize(Common.textSize);
 				setSwitcherDynamicData(screen);
@@ -154,9 +154,9 @@ public class VasantPanchmiView extends Activity implements View.OnClickListener{
 				// After festivalLayout the widget fields point at the last inflated page.
 				// Re-mapping from the current screen's child makes later text, size and language
 				// changes reach the visible page.
-				RelativeLayout toastLayout =(RelativeLayout)real_view_switcher.getChildAt(NavratriList.currentNavRatriDay);
+				RelativeLayout currentScreen =(RelativeLayout)real_view_switcher.getChildAt(NavratriList.currentNavRatriDay);
 				CURRENT_ARTI_INDEX=NavratriList.currentNavRatriDay;
-				onSwitcherMappingID(toastLayout);
+				onSwitcherMappingID(currentScreen);
 				onSwitcherRegisterListner();
 				setTextSize(Common.textSize);
 				setSwitcherDynamicData(NavratriList.currentNavRatriDay);
@@ -249,17 +249,17 @@ catch (Exception e) {Log.i("Exception in setDynamicData() of NavratriDetails.jav
 		} catch (Exception e) {}
 	}
 	
-	private void onSwitcherMappingID(RelativeLayout toastLayout){
+	private void onSwitcherMappingID(RelativeLayout currentScreen){
 		try {
-			 lin_dis= (LinearLayout)toastLayout.findViewById(R.id.lin_dis);
-			 tv_devi_name = (TextView)toastLayout.findViewById(R.id.tv_devi_name);
-			 tv_about_devi=(TextView)toastLayout.findViewById(R.id.tv_about_dis1);
-			 tv_DeviPuja=(TextView)toastLayout.findViewById(R.id.tv_puja_dis);
-			 img_btn_swipeLeft=(Button) toastLayout.findViewById(R.id.img_btn_swipeLeft);
-			img_btn_swipeRight=(Button) toastLayout.findViewById(R.id.img_btn_swipeRight);
-			img_btn_swipeLeft_puja=(Button) toastLayout.findViewById(R.id.img_btn_swipeLeft_puja);
-			img_btn_swipeRight_puja=(Button) toastLayout.findViewById(R.id.img_btn_swipeRight_puja);
-			 viewFliper =(ViewFlipper)toastLayout.findViewById(R.id.vf_dis);
+			 lin_dis= (LinearLayout)currentScreen.findViewById(R.id.lin_dis);
+			 tv_devi_name = (TextView)currentScreen.findViewById(R.id.tv_devi_name);
+			 tv_about_devi=(TextView)currentScreen.findViewById(R.id.tv_about_dis1);
+			 tv_DeviPuja=(TextView)currentScreen.findViewById(R.id.tv_puja_dis);
+			 img_btn_swipeLeft=(Button) currentScreen.findViewById(R.id.img_btn_swipeLeft);
+			img_btn_swipeRight=(Button) currentScreen.findViewById(R.id.img_btn_swipeRight);
+			img_btn_swipeLeft_puja=(Button) currentScreen.findViewById(R.id.img_btn_swipeLeft_puja);
+			img_btn_swipeRight_puja=(Button) currentScreen.findViewById(R.id.img_btn_swipeRight_puja);
+			 viewFliper =(ViewFlipper)currentScreen.findViewById(R.id.vf_dis);
 		} catch (Exception e) {Log.i("Exception in onSwitcherMappingID() of NavratriDetails.java", ">>>>>>>"+e);}
 	}
 	
