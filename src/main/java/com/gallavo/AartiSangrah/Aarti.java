@@ -58,7 +58,6 @@ import junit.framework.Assert;
  */
 public class Aarti extends Activity implements OnItemClickListener, OnClickListener {
     public String ARRAY_URL;
-    public String aaa;
     public static SharedPreferences prefsCounter;
     String UrlTemp;
     String[] splitArray;
@@ -133,9 +132,8 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
         lv_aarti.setOnItemClickListener(this);
         hostService = new Services();
         handler = new Handler();
-        // prefsCounter is static, so every Aarti instance shares this handle. Mode 0 is
-        // MODE_PRIVATE.
-        prefsCounter = getSharedPreferences("NewShare", 0);
+        // prefsCounter is static, so every Aarti instance shares this handle.
+        prefsCounter = getSharedPreferences("NewShare", Context.MODE_PRIVATE);
         mProgressDialog = new ProgressDialog(ctx);
         mProgressDialog.setMessage("Downloading...");
         mProgressDialog.setIndeterminate(false);
@@ -293,7 +291,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
 
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         try {
             Intent in = new Intent(ctx, ArtiDesc.class);
             Bundle bun = new Bundle();
@@ -347,8 +345,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                 try {
                     aartiTitle = getResources().getStringArray(R.array.ganeshaarti_title_hindi);
                     aarties = getResources().getStringArray(R.array.ganeshaarti_array_hindi);
-                    MediaPlayer mp = new MediaPlayer();
-                    mp.release();
+                    new MediaPlayer().release();
                     try {
                         duretion = new int[aartiTitle.length];
                         duretion[0] = 442364;
