@@ -88,12 +88,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	private static final String APP_PNAME = "com.gallavo.AartiSangrah";
 	SharedPreferences preferences;
 	/**
-	 * error is a static flag that gates playback. True lets Play use the player; false makes Play
+	 * playable is a static flag that gates playback. True lets Play use the player; false makes Play
 	 * open the download prompt instead. Failed loads and empty folders set it to false, and every
 	 * page change, Next and Previous set it back to true. Because it is static, its value outlives
 	 * this activity instance.
 	 */
-	public static boolean error=true;
+	public static boolean playable=true;
 	public Calendar cal_apt;
 	 public int flg_lang=1;
 	String artiTxtVal;
@@ -382,7 +382,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
 					getdonation();
 					// A page with no file left by an earlier visit does not make this one unplayable.
-					error=true;
+					playable=true;
 					try{
 						// fillAarti runs once, off the main thread. The adapter, title and progress bar
 						// are then set through handler1, which was created with this activity and
@@ -841,13 +841,13 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						  updateProgressBar();
 					 current_mode=MODE_PLAYER;
 				 }else{
-					error=false;
+					playable=false;
 					mSeekBar.setEnabled(false);
 					showDialogChalisa();
 				 }
 			} catch (Exception e) {
 				e.printStackTrace();
-				error=false;
+				playable=false;
 				mSeekBar.setEnabled(false);
 				showDialogChalisa();
 			}
@@ -970,8 +970,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 		 * 
 		 */
 		public void playOrPauseSong() {
-			// With error false, Play opens the download prompt and leaves the player untouched.
-			if(error){
+			// With playable false, Play opens the download prompt and leaves the player untouched.
+			if(playable){
 			if (mp.isPlaying()) {
 				if (mp != null) {
 					mp.pause();
@@ -1274,7 +1274,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				e.printStackTrace();
 				// A load failure marks the page unplayable, so the next Play press opens the
 				// download prompt instead of starting an unprepared player.
-				error=false;
+				playable=false;
 				mSeekBar.setEnabled(false);
 			}
 		}
@@ -1608,7 +1608,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 													downloadFile.execute(UrlTemp);
 											  }
 									   // Play uses the file from now on, instead of asking to download it.
-									   error=true;
+									   playable=true;
 									   }catch(Exception e)
 									   {
 										   e.printStackTrace();
@@ -1725,7 +1725,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					}
 				}else if(v==btnNext)
 				{
-				error=true;
+				playable=true;
 				mSeekBar.setEnabled(true);
 				// Next stops at the last title instead of wrapping. With 5 titles, index 4 stays 4
 				// and the same page reloads.
@@ -1765,7 +1765,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				}
 				}else if(v==btnPrevious)
 				{
-				error=true;
+				playable=true;
 				mSeekBar.setEnabled(true);
 				// Previous stops at index 0 instead of wrapping; pressing it there reloads the
 				// first page.
@@ -1933,10 +1933,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					loadSong1(path);
 					}
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in ganeshaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -1952,7 +1952,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					aartiTitleForSong = getResources().getStringArray(R.array.hanumanjiaarti_title_hindi);
 					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
 					// Unlike cases 0 and 3, a missing folder here throws on the null listing, and
-					// the catch sets error to false.
+					// the catch sets playable to false.
 					for(String str : arr){
 						songsList.add(str);
 					}
@@ -1961,10 +1961,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in hanumanjiaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -1987,10 +1987,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in laxmijiaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -2017,10 +2017,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					loadSong1(path);
 					}
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in durgajiaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -2043,10 +2043,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2069,10 +2069,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in ramaarti_array_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -2095,10 +2095,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2121,10 +2121,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2148,10 +2148,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2177,10 +2177,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2204,10 +2204,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					if(songsList.size()>0)
 					loadSong1(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2927,10 +2927,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			}
 			@Override
 			public void onPageSelected(int position) {
-				// A new page resets playback state: error back to true, no paused track, both labels
+				// A new page resets playback state: playable back to true, no paused track, both labels
 				// to 00:00, the update loop removed and the player stopped before the next track
 				// loads.
-				error=true;
+				playable=true;
 				isPaused=false;
 				mSeekBar.setEnabled(true);
 				songTotalDurationLabel.setText("00:00");
@@ -2966,7 +2966,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						{
 							loadSong1(recorded_file_pth);
 						}else{
-							error=false;
+							playable=false;
 							mSeekBar.setEnabled(false);
 						}
 					} catch (Exception e) {

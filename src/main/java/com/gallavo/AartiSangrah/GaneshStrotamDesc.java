@@ -63,7 +63,7 @@ import junit.framework.Assert;
 import recording.AudioRecorder;
 
 public class GaneshStrotamDesc extends FragmentActivity implements OnClickListener,MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener,View.OnTouchListener{
- public static boolean error=true;
+ public static boolean playable=true;
  public static String aartiHeader="";
  public static String file_path="";
  public static boolean rating_status = false;
@@ -532,13 +532,13 @@ private void stopRecording() {
             updateProgressBar();
             current_mode = MODE_PLAYER;
         }else{
-            error = false;
+            playable = false;
             songProgressBar.setEnabled(false);
             showDialogChalisa();
         }
      } catch (Exception e) {
          e.printStackTrace();
-         error = false;
+         playable = false;
          songProgressBar.setEnabled(false);
          showDialogChalisa();
      }
@@ -620,9 +620,9 @@ private void stopRecording() {
  }
 
  public void playOrPauseSong() {
-     // error being true means the current item can be played. When it is false, Play opens the
+     // playable being true means the current item can be played. When it is false, Play opens the
      // download dialog instead.
-     if(error){
+     if(playable){
      if (mp.isPlaying()) {
          if (mp != null) {
              mp.pause();
@@ -871,7 +871,7 @@ private void stopRecording() {
          e.printStackTrace();
          // Any load failure marks the item unplayable, so the next Play press opens the download
          // dialog.
-         error = false;
+         playable = false;
          songProgressBar.setEnabled(false);
      }
  }
@@ -1046,10 +1046,10 @@ private void stopRecording() {
              } else {
                  // With no files in the folder the item is marked unplayable, so Play offers the
                  // download.
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in ganeshaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1072,10 +1072,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
                } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in hanumanjiaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1096,10 +1096,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                error = false;
+                playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in laxmijiaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1122,10 +1122,10 @@ private void stopRecording() {
                  Log.v("total songs are", ":" + songsList.size());
                  if (songsList.size() > 0) loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in durgajiaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1146,10 +1146,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1170,10 +1170,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in ramaarti_array_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1194,10 +1194,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1218,10 +1218,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1242,10 +1242,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1267,10 +1267,10 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  loadSong1(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1285,9 +1285,9 @@ private void stopRecording() {
     public void onPageScrollStateChanged(int state) {}
     public void onPageScrolled(int position, float positionOffset,int positionOffsetPixels) {}
     public void onPageSelected(int position) {
-        // Each new page starts out as playable, with no paused track. The checks below set error
+        // Each new page starts out as playable, with no paused track. The checks below set playable
         // back to false when no source is found.
-        error = true;
+        playable = true;
         isPaused = false;
         songProgressBar.setEnabled(true);
         songTotalDurationLabel.setText("00:00");
@@ -1317,7 +1317,7 @@ private void stopRecording() {
                 } else {
                     // No asset, download or recording exists, so the item is marked unplayable and
                     // seeking is disabled.
-                    error = false;
+                    playable = false;
             	songProgressBar.setEnabled(false);
                 }
             } catch (Exception e) {
@@ -1834,7 +1834,7 @@ public void rating() {
              prompUser();
          }
      }else if(v==btnNext){
-         error = true;
+         playable = true;
          songProgressBar.setEnabled(true);
           // Next stops at the last title and does not wrap. At the end the same title is simply
           // reloaded.
@@ -1872,7 +1872,7 @@ public void rating() {
              e.printStackTrace();
          }
      } else if(v== btnPrevious){
-         error= true;
+         playable= true;
          songProgressBar.setEnabled(true);
           // Previous stops at index 0 and does not wrap.
           if (currentSongIndex != 0) {

@@ -41,7 +41,7 @@ public class AartiListTest {
 	@Before
 	public void reset() {
 		SampleActivity.chkPanch = 0;
-		ArtiDesc.error = true;
+		ArtiDesc.playable = true;
 		// As on a device, a call in a wrong state puts the player in its error state.
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 	}

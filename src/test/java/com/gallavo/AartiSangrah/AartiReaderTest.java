@@ -68,7 +68,7 @@ public class AartiReaderTest {
 	@Before
 	public void reset() {
 		SampleActivity.chkPanch = 0;
-		ArtiDesc.error = true;
+		ArtiDesc.playable = true;
 		Common.textSize = 18;
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 	}
@@ -164,7 +164,7 @@ public class AartiReaderTest {
 	@Test
 	public void playPausesAndSeeksADownloadedAarti() throws Exception {
 		audio("Saraswati", "सरस्वती आरती १", ".mp3", 200000);
-		ArtiDesc.error = false; // as an earlier visit to an aarti with no file leaves it
+		ArtiDesc.playable = false; // as an earlier visit to an aarti with no file leaves it
 		Activity reader = reader(9, 0).get();
 		click(reader, R.id.btnPlay);
 		idleFor(3000);

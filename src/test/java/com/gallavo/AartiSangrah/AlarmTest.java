@@ -38,7 +38,7 @@ public class AlarmTest {
 	@Before
 	public void reset() {
 		SampleActivity.chkPanch = 0;
-		ArtiDesc.error = true;
+		ArtiDesc.playable = true;
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 	}
 
