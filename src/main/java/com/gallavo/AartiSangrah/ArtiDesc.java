@@ -176,7 +176,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	final int MODE_RECORDING=3;
 	private MediaPlayer mp;
 	/**
-	 * Static, and rewritten by onCreate, loadSong1 and page changes. It holds whichever path was
+	 * Static, and rewritten by onCreate, loadSongFile and page changes. It holds whichever path was
 	 * set last.
 	 */
 	public static String file_path="";
@@ -1154,7 +1154,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				// as a decimal string; index 3 looks up "3".
 				String songpath = db.getSongDesc(strSongIndex);
 				Log.w("songpath nextSongNew ", "&&&&&&&&&&&&&&"+songpath);
-				loadSong1(songpath);
+				loadSongFile(songpath);
 				btnPlay.setBackgroundResource(R.drawable.btn_play);
 			} else {
 				Log.w("Enters in else nextSongNew ", "&&&&&&&&&&&&&&");
@@ -1174,7 +1174,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					Log.d("2NextSong currentSongIndex", ">>>>>>>>>>"+currentSongIndex);
 					String strSongIndex=Integer.toString(currentSongIndex);
 					String songpath = db.getSongDesc(strSongIndex);
-					loadSong1(songpath);
+					loadSongFile(songpath);
 					btnPlay.setBackgroundResource(R.drawable.btn_play);
 				}
 			}
@@ -1195,7 +1195,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				Log.d("1PreviousSong currentSongIndex", ">>>>>>>>>>"+currentSongIndex);
 				String strSongIndex=Integer.toString(currentSongIndex);
 				String songpath = db.getSongDesc(strSongIndex);
-				loadSong1(songpath);
+				loadSongFile(songpath);
 				btnPlay.setBackgroundResource(R.drawable.btn_play);
 			} else if(currentSongIndex==0)
 			{
@@ -1212,7 +1212,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				Log.d("2PreviousSong currentSongIndex", ">>>>>>>>>>"+currentSongIndex);
 				String strSongIndex=Integer.toString(currentSongIndex);
 				String songpath = db.getSongDesc(strSongIndex);
-				loadSong1(songpath);
+				loadSongFile(songpath);
 				btnPlay.setBackgroundResource(R.drawable.btn_play);
 			}
 		}
@@ -1256,7 +1256,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 		 * Function to load song to media player New ARti Set
 		 * 
 		 **/
-		public void loadSong1(String song) {
+		public void loadSongFile(String song) {
 			try {
 				// Both fields now point at this file: ringTonePath, and the static file_path that
 				// the alarm option and playerButtonEnability check.
@@ -1333,7 +1333,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			mHandler.removeCallbacks(mUpdateTimeTask);
 			int totalDuration = mp.getDuration();
 			Log.v("total duration is :", "duration :"+totalDuration);
-			// loadSong and loadSong1 set this bar's max to 100, and the progress is turned back
+			// loadSong and loadSongFile set this bar's max to 100, and the progress is turned back
 			// into a position within this track before seeking.
 			int currentPosition = utils.progressToTimer(seekBar.getProgress(), totalDuration);
 			// forward or backward to certain seconds
@@ -1750,7 +1750,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				{
 					try {
 						String path = Environment.getExternalStorageDirectory()+ "/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
-						loadSong1(path);
+						loadSongFile(path);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -1790,7 +1790,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				{
 					try {
 						String path = Environment.getExternalStorageDirectory()+ "/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
-						loadSong1(path);
+						loadSongFile(path);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -1930,7 +1930,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					}
 					else{
 						playable=false;
@@ -1959,7 +1959,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -1985,7 +1985,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2014,7 +2014,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					}
 					else{
 						playable=false;
@@ -2041,7 +2041,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2067,7 +2067,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2093,7 +2093,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2119,7 +2119,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2146,7 +2146,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2175,7 +2175,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/Saraswati"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2202,7 +2202,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
 						playable=false;
 					}
@@ -2961,10 +2961,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						// The downloaded .mp3 wins over the recording. With neither, the page is
 						// marked unplayable and the seek bar disabled.
 						if(checkRecordedFile(file_path)){
-							loadSong1(file_path);
+							loadSongFile(file_path);
 						}else if(checkRecordedFile(recorded_file_pth))
 						{
-							loadSong1(recorded_file_pth);
+							loadSongFile(recorded_file_pth);
 						}else{
 							playable=false;
 							mSeekBar.setEnabled(false);

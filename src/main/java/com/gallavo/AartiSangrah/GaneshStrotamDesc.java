@@ -762,7 +762,7 @@ private void stopRecording() {
          String strSongIndex = Integer.toString(currentSongIndex);
          String songpath =  db.getSongDesc(strSongIndex);
          Log.w("songpath nextSongNew ", "&&&&&&&&&&&&&&"+songpath);
-         loadSong1(songpath);
+         loadSongFile(songpath);
          btnPlay.setBackgroundResource(R.drawable.btn_play);
      } else {
          Log.w("Enters in else nextSongNew ", "&&&&&&&&&&&&&&");
@@ -782,7 +782,7 @@ private void stopRecording() {
                  
                  String songpath =  db.getSongDesc(strSongIndex);
 
-                 loadSong1(songpath);
+                 loadSongFile(songpath);
                  btnPlay.setBackgroundResource(R.drawable.btn_play);
          } 
      }
@@ -805,7 +805,7 @@ private void stopRecording() {
          String strSongIndex = Integer.toString(currentSongIndex);
          
          String songpath =  db.getSongDesc(strSongIndex);
-         loadSong1(songpath);
+         loadSongFile(songpath);
          btnPlay.setBackgroundResource(R.drawable.btn_play);
      } else if(currentSongIndex == 0){
          Toast.makeText(ctx, "Records End, Please click on next button!", Toast.LENGTH_LONG).show();
@@ -821,7 +821,7 @@ private void stopRecording() {
          String strSongIndex = Integer.toString(currentSongIndex);
          
          String songpath =  db.getSongDesc(strSongIndex);
-         loadSong1(songpath);
+         loadSongFile(songpath);
          btnPlay.setBackgroundResource(R.drawable.btn_play);
      }
  }
@@ -852,7 +852,7 @@ private void stopRecording() {
      }
  }
  
- public void loadSong1(String song) {
+ public void loadSongFile(String song) {
      try {
          // file_path follows the loaded song, so the alarm, ringtone and enable checks later refer
          // to this file.
@@ -1042,7 +1042,7 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
                  Log.v("total songs are", ":" + songsList.size());
-                 if(songsList.size() > 0) loadSong1(path);
+                 if(songsList.size() > 0) loadSongFile(path);
              } else {
                  // With no files in the folder the item is marked unplayable, so Play offers the
                  // download.
@@ -1070,7 +1070,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
                } else {
                  playable = false;
              }
@@ -1094,7 +1094,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                 playable = false;
              }
@@ -1120,7 +1120,7 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
                  Log.v("total songs are", ":" + songsList.size());
-                 if (songsList.size() > 0) loadSong1(path);
+                 if (songsList.size() > 0) loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1144,7 +1144,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1168,7 +1168,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1192,7 +1192,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1216,7 +1216,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1240,7 +1240,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1265,7 +1265,7 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam/" + aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
                  playable = false;
              }
@@ -1311,9 +1311,9 @@ private void stopRecording() {
                 recorded_file_pth = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".3gp";
                 file_path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
                 if(checkRecordedFile(file_path)){
-                    loadSong1(file_path);
+                    loadSongFile(file_path);
                 }else if (checkRecordedFile(recorded_file_pth)) {
-                    loadSong1(recorded_file_pth);
+                    loadSongFile(recorded_file_pth);
                 } else {
                     // No asset, download or recording exists, so the item is marked unplayable and
                     // seeking is disabled.
@@ -1859,7 +1859,7 @@ public void rating() {
             } else {
                 try {
                 	String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
-                    loadSong1(path);
+                    loadSongFile(path);
                 } catch (Exception e) {
                   e.printStackTrace();
                   }
@@ -1893,7 +1893,7 @@ public void rating() {
             } else {
                 try {
                     String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
-                    loadSong1(path);
+                    loadSongFile(path);
                 } catch (Exception e) {
                   e.printStackTrace();
                   }
