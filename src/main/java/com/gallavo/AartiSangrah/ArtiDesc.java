@@ -102,12 +102,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	TextFragment tvfrag;
 	/**
 	 * All three handlers are created with the activity and post to the main looper. mHandler
-	 * drives progress updates, handler the download result and recording banner, and handler1 the
-	 * UI after fillAarti.
+	 * drives progress updates, handler the download result and recording banner, and
+	 * fillAartiHandler the UI after fillAarti.
 	 */
 	private Handler mHandler = new Handler();
 	private Handler handler=new Handler();
-	private Handler handler1=new Handler();
+	private Handler fillAartiHandler=new Handler();
 	private DataHelper db;
 	private TextView txtView;
 	/**
@@ -385,14 +385,14 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					playable=true;
 					try{
 						// fillAarti runs once, off the main thread. The adapter, title and progress bar
-						// are then set through handler1, which was created with this activity and
-						// so posts to its main looper.
+						// are then set through fillAartiHandler, which was created with this activity
+						// and so posts to its main looper.
 						new Thread(new Runnable() {
 							public void run() {
 								//Do background work
 								
 								fillAarti(AartiSangrahActivity.aartiNo);
-								handler1.post(new Runnable() {
+								fillAartiHandler.post(new Runnable() {
 									public void run() {
 										//update UI
 										mPager.setAdapter(mAdapter);
@@ -2694,10 +2694,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				RelativeLayout recordingrl=(RelativeLayout) findViewById (R.id.recordingrl);
 				// Fades from fully visible to invisible over 1000 ms after a 1000 ms delay;
 				// visibility is set to GONE straight away.
-				AlphaAnimation animation1 = new AlphaAnimation(1.0f, 0.0f);
-				animation1.setDuration(1000);
-				animation1.setStartOffset(1000);
-				recordingrl.startAnimation(animation1);
+				AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+				fadeOut.setDuration(1000);
+				fadeOut.setStartOffset(1000);
+				recordingrl.startAnimation(fadeOut);
 				recordingrl.setVisibility(View.GONE);
 			}
 		};

@@ -94,7 +94,7 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
  public int currentSongIndexForText;
  private Handler mHandler = new Handler();
  private Handler handler = new Handler();
- private Handler handler1 = new Handler();
+ private Handler fillAartiHandler = new Handler();
  boolean playervisivility=true;
  int currentsongno=0;
  public String[] songListNew = new String[2];
@@ -256,13 +256,13 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
          try{
              // fillAarti runs once per screen, not on every return to it, and reads resources and
              // lists the external folder off the main thread.
-             // Attaching the adapter and updating the title are posted back through handler1.
-             // handler1 was created with the activity on the main thread, so those view changes
-             // run on the UI thread.
+             // Attaching the adapter and updating the title are posted back through
+             // fillAartiHandler, which was created with the activity on the main thread, so those
+             // view changes run on the UI thread.
              new Thread(new Runnable() {
                  public void run() {
                      fillAarti(AartiSangrahActivity.aartiNo);
-                     handler1.post(new Runnable() {
+                     fillAartiHandler.post(new Runnable() {
                          public void run() {
                              // mAdapter is only built inside fillAarti, so the adapter can be
                              // attached only after that call has returned.
@@ -2303,10 +2303,10 @@ public void rating() {
          public void run(){
              // Fades out and hides the recording indicator
              RelativeLayout recordingrl = (RelativeLayout) findViewById(R.id.recordingrl);
-             AlphaAnimation animation1 = new AlphaAnimation(1.0f,0.0f);
-             animation1.setDuration(1000);
-             animation1.setStartOffset(1000);
-             recordingrl.startAnimation(animation1);       
+             AlphaAnimation fadeOut = new AlphaAnimation(1.0f,0.0f);
+             fadeOut.setDuration(1000);
+             fadeOut.setStartOffset(1000);
+             recordingrl.startAnimation(fadeOut);       
              recordingrl.setVisibility(View.GONE);
          }
      }; 
