@@ -518,11 +518,11 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				unregisterReceiver(queryReciver);
 			}
 		};
-		private void shareIt(int share) {
+		private void shareIt(int godno) {
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			// The share text is chosen by aarti set. Sets outside 0..9, including 10, fall to the
 			// default branch and share nothing.
-			switch (share) {
+			switch (godno) {
 			case 0:
 				sharingIntent.setType("text/plain");
 				sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Aarti Sangrah ");
@@ -1918,9 +1918,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					// storage. In this class it is only ever appended to, and Next and Previous in
 					// the older navigation methods use its size as the number of items. A missing
 					// folder lists as null, which this case skips.
-					String[] arr1 = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
-					if(arr1!= null){
-					for(String str : arr1){
+					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
+					if(arr!= null){
+					for(String str : arr){
 						songsList.add(str);
 					}
 					}
@@ -2003,9 +2003,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					aartiTitle = getResources()
 					.getStringArray(R.array.durgajiaarti_title_hindi);
 					aartiTitleForSong = getResources().getStringArray(R.array.durgajiaarti_title_hindi);
-					String[] arr1 = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
-					if(arr1!= null){
-					for(String str : arr1){
+					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
+					if(arr!= null){
+					for(String str : arr){
 						songsList.add(str);
 					}
 					}
@@ -2256,9 +2256,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				break;
 			}
 		}
-		public void convertAarti_english(int cno) {
+		public void convertAarti_english(int godno) {
 			// a case that fails falls through to the next one
-			switch (cno) {
+			switch (godno) {
 			case 0:
 				try {
 					flg_lang=1;
@@ -2450,9 +2450,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					Log.i("Exception in saibabaji_title_english",">>>>>>>>>>>"+ex);
 				}
 			}}
-		public void convertAarti_hindi(int cno) {
+		public void convertAarti_hindi(int godno) {
 			// a case that fails falls through to the next one
-			switch (cno) {
+			switch (godno) {
 			case 0:
 				try {
 					// flg_lang 0 stops the font buttons in arti_fontListener from changing the
@@ -2787,7 +2787,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { path });
 				Uri chimesUri = getContentResolver().insert(uri, values);
 				RingtoneManager.setActualDefaultRingtoneUri (this, RingtoneManager.TYPE_RINGTONE, chimesUri);
-		  	} catch (Throwable even) {
+		  	} catch (Throwable e) {
 				Log.d("Exception", "catch exception");
 			}
 		  }
