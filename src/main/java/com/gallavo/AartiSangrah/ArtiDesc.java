@@ -1598,8 +1598,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 									   // is handed that file and its path.
 									   if(!file.exists() && !UrlTemp.equals(""))
 											  {
-												  boolean success1 = file.createNewFile();
-												  if(success1)
+												  if(file.createNewFile())
 												  {
 													  Log.v("file", filename+"is created");
 												  }
