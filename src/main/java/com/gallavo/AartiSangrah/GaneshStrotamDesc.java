@@ -1983,7 +1983,7 @@ public void rating() {
                      // 50 gives 0.5 and 0 gives 0.01.
                      if(progress == 0)
                        progress = 1;
-                     BackLightValue = ((float)progress)/100f;
+                     BackLightValue = progress/100f;
                      WindowManager.LayoutParams layoutParams = act.getWindow().getAttributes();
                      layoutParams.screenBrightness = BackLightValue ;
                      act.getWindow().setAttributes(layoutParams);
@@ -2506,7 +2506,6 @@ private void showDonationDialog(){
                 currentProgress = currentProgress + 17;  
                 waitTime();
                 }
-                int finalProgress = currentProgress;
             } catch (Exception e) {
               try{
                 e.printStackTrace();
