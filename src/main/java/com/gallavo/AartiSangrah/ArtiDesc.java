@@ -298,7 +298,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						// Displaying time completed playing
 						songCurrentDurationLabel.setText(""+utils.milliSecondsToTimer(currentDuration));
 						// Updating progress bar
-						int progress = (int)(utils.getProgressPercentage(currentDuration, totalDuration));
+						int progress = utils.getProgressPercentage(currentDuration, totalDuration);
 						// The task posts itself again only when every call above has succeeded.
 						// Any exception, such as from a released or null player, ends the 100 ms
 						// update loop until updateProgressBar posts it again.

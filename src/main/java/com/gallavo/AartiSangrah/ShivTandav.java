@@ -517,8 +517,8 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 				songCurrentDurationLabel.setText(""
 						+ utils.milliSecondsToTimer(currentDuration));
 
-				int progress = (int) (utils.getProgressPercentage(
-						currentDuration, totalDuration));
+				int progress = utils.getProgressPercentage(
+						currentDuration, totalDuration);
 				songProgressBar.setProgress(progress);
 
 				// Run again after 100 milliseconds
