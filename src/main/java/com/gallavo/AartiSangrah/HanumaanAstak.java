@@ -76,7 +76,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	private LinearLayout footerll;
 	private Animation anim_left_right;
 	private Animation anim_left_right1;
-	Button btnsetting, btnhome, btncloselang, btn_eng, btn_hindi, btnDailogSizeSmall, btnDailogSizeLarge, closesizebtn, img_btn_swipeLeft, img_btn_swipeRight,img_btn_swipeLeft_puja, img_btn_swipeRight_puja, btn_chalishaLeft, btn_chalishaRight;;
+	Button btnsetting, btnhome, btncloselang, btn_eng, btn_hindi, btnDailogSizeSmall, btnDailogSizeLarge, closesizebtn, img_btn_swipeLeft, img_btn_swipeRight,img_btn_swipeLeft_puja, img_btn_swipeRight_puja, btn_chalishaLeft, btn_chalishaRight;
 	ListView listMeals;
 	private RelativeLayout rel_parent;
 	RelativeLayout rel_chalishaEnglish, rel_chalishaHindi;

@@ -73,7 +73,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	private Handler mHandler = new Handler();
 	private Animation anim_left_right, anim_left_right1;
 	private Services hostService;
-	private Utilities utils;;
+	private Utilities utils;
 	private boolean speakerflag = false;
 	private Handler handler;
 	private FRProgressDialog fr_pro;
@@ -866,17 +866,16 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 				// While recording, the player buttons are disabled and startRecording stops
 				// playback, so the two never run at once.
 				if (!isRecording) {
-					((ImageButton) v).setBackgroundResource(R.drawable.rec_on);
+					v.setBackgroundResource(R.drawable.rec_on);
 					startRecording();
-					(btnPlay)
-							.setBackgroundResource(R.drawable.btn_play);
+					btnPlay.setBackgroundResource(R.drawable.btn_play);
 					playerButtonEnability(false);
 
 					Toast.makeText(ctx, "Click again for stop recording",
 							Toast.LENGTH_LONG).show();
 
 				} else if (isRecording) {
-					((ImageButton) v).setBackgroundResource(R.drawable.rec_off);
+					v.setBackgroundResource(R.drawable.rec_off);
 					stopRecording();
 					playerButtonEnability(true);
 
@@ -1486,8 +1485,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	 */
 	public void onCompletion(MediaPlayer mp) {
 		try {
-			(btnPlay)
-					.setBackgroundResource(R.drawable.btn_play);
+			btnPlay.setBackgroundResource(R.drawable.btn_play);
 			if (current_mode == MODE_RECORDING) {
 				ShowDialog();
 			}
