@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -984,7 +985,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 					// Hiding the player also hides the volume panel and clears speakerflag, so the
 					// next speaker tap opens the panel again.
 					playerButtonEnability(false);
-					playervisibilityrl.setBackgroundColor(0);
+					playervisibilityrl.setBackgroundColor(Color.TRANSPARENT);
 					playervisivility = false;
 
 				} else {

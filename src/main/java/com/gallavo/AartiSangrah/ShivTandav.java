@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -895,7 +896,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 
 					// Alpha is 0, so the strip behind the arrow turns transparent while the player
 					// is hidden.
-					playervisibilityrl.setBackgroundColor(0x0000000);
+					playervisibilityrl.setBackgroundColor(Color.TRANSPARENT);
 					playervisivility = false;
 				} else {
 					footerll.startAnimation(anim_left_right1);
