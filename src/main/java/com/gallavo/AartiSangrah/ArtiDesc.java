@@ -88,12 +88,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	private static final String APP_PNAME = "com.gallavo.AartiSangrah";
 	SharedPreferences preferences;
 	/**
-	 * error is a static flag that gates playback. True lets Play use the player; false makes Play
+	 * playable is a static flag that gates playback. True lets Play use the player; false makes Play
 	 * open the download prompt instead. Failed loads and empty folders set it to false, and every
 	 * page change, Next and Previous set it back to true. Because it is static, its value outlives
 	 * this activity instance.
 	 */
-	public static boolean error=true;
+	public static boolean playable=true;
 	public Calendar cal_apt;
 	 public int flg_lang=1;
 	String artiTxtVal;
@@ -102,12 +102,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	TextFragment tvfrag;
 	/**
 	 * All three handlers are created with the activity and post to the main looper. mHandler
-	 * drives progress updates, handler the download result and recording banner, and handler1 the
-	 * UI after fillAarti.
+	 * drives progress updates, handler the download result and recording banner, and
+	 * fillAartiHandler the UI after fillAarti.
 	 */
 	private Handler mHandler = new Handler();
 	private Handler handler=new Handler();
-	private Handler handler1=new Handler();
+	private Handler fillAartiHandler=new Handler();
 	private DataHelper db;
 	private TextView txtView;
 	/**
@@ -176,7 +176,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 	final int MODE_RECORDING=3;
 	private MediaPlayer mp;
 	/**
-	 * Static, and rewritten by onCreate, loadSong1 and page changes. It holds whichever path was
+	 * Static, and rewritten by onCreate, loadSongFile and page changes. It holds whichever path was
 	 * set last.
 	 */
 	public static String file_path="";
@@ -298,7 +298,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						// Displaying time completed playing
 						songCurrentDurationLabel.setText(""+utils.milliSecondsToTimer(currentDuration));
 						// Updating progress bar
-						int progress = (int)(utils.getProgressPercentage(currentDuration, totalDuration));
+						int progress = utils.getProgressPercentage(currentDuration, totalDuration);
 						// The task posts itself again only when every call above has succeeded.
 						// Any exception, such as from a released or null player, ends the 100 ms
 						// update loop until updateProgressBar posts it again.
@@ -382,17 +382,17 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
 					getdonation();
 					// A page with no file left by an earlier visit does not make this one unplayable.
-					error=true;
+					playable=true;
 					try{
 						// fillAarti runs once, off the main thread. The adapter, title and progress bar
-						// are then set through handler1, which was created with this activity and
-						// so posts to its main looper.
+						// are then set through fillAartiHandler, which was created with this activity
+						// and so posts to its main looper.
 						new Thread(new Runnable() {
 							public void run() {
 								//Do background work
 								
 								fillAarti(AartiSangrahActivity.aartiNo);
-								handler1.post(new Runnable() {
+								fillAartiHandler.post(new Runnable() {
 									public void run() {
 										//update UI
 										mPager.setAdapter(mAdapter);
@@ -518,11 +518,11 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				unregisterReceiver(queryReciver);
 			}
 		};
-		private void shareIt(int share) {
+		private void shareIt(int godno) {
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			// The share text is chosen by aarti set. Sets outside 0..9, including 10, fall to the
 			// default branch and share nothing.
-			switch (share) {
+			switch (godno) {
 			case 0:
 				sharingIntent.setType("text/plain");
 				sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Aarti Sangrah ");
@@ -841,13 +841,13 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						  updateProgressBar();
 					 current_mode=MODE_PLAYER;
 				 }else{
-					error=false;
+					playable=false;
 					mSeekBar.setEnabled(false);
 					showDialogChalisa();
 				 }
 			} catch (Exception e) {
 				e.printStackTrace();
-				error=false;
+				playable=false;
 				mSeekBar.setEnabled(false);
 				showDialogChalisa();
 			}
@@ -970,8 +970,8 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 		 * 
 		 */
 		public void playOrPauseSong() {
-			// With error false, Play opens the download prompt and leaves the player untouched.
-			if(error){
+			// With playable false, Play opens the download prompt and leaves the player untouched.
+			if(playable){
 			if (mp.isPlaying()) {
 				if (mp != null) {
 					mp.pause();
@@ -1154,7 +1154,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				// as a decimal string; index 3 looks up "3".
 				String songpath = db.getSongDesc(strSongIndex);
 				Log.w("songpath nextSongNew ", "&&&&&&&&&&&&&&"+songpath);
-				loadSong1(songpath);
+				loadSongFile(songpath);
 				btnPlay.setBackgroundResource(R.drawable.btn_play);
 			} else {
 				Log.w("Enters in else nextSongNew ", "&&&&&&&&&&&&&&");
@@ -1174,7 +1174,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					Log.d("2NextSong currentSongIndex", ">>>>>>>>>>"+currentSongIndex);
 					String strSongIndex=Integer.toString(currentSongIndex);
 					String songpath = db.getSongDesc(strSongIndex);
-					loadSong1(songpath);
+					loadSongFile(songpath);
 					btnPlay.setBackgroundResource(R.drawable.btn_play);
 				}
 			}
@@ -1195,7 +1195,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				Log.d("1PreviousSong currentSongIndex", ">>>>>>>>>>"+currentSongIndex);
 				String strSongIndex=Integer.toString(currentSongIndex);
 				String songpath = db.getSongDesc(strSongIndex);
-				loadSong1(songpath);
+				loadSongFile(songpath);
 				btnPlay.setBackgroundResource(R.drawable.btn_play);
 			} else if(currentSongIndex==0)
 			{
@@ -1212,7 +1212,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				Log.d("2PreviousSong currentSongIndex", ">>>>>>>>>>"+currentSongIndex);
 				String strSongIndex=Integer.toString(currentSongIndex);
 				String songpath = db.getSongDesc(strSongIndex);
-				loadSong1(songpath);
+				loadSongFile(songpath);
 				btnPlay.setBackgroundResource(R.drawable.btn_play);
 			}
 		}
@@ -1256,7 +1256,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 		 * Function to load song to media player New ARti Set
 		 * 
 		 **/
-		public void loadSong1(String song) {
+		public void loadSongFile(String song) {
 			try {
 				// Both fields now point at this file: ringTonePath, and the static file_path that
 				// the alarm option and playerButtonEnability check.
@@ -1274,7 +1274,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				e.printStackTrace();
 				// A load failure marks the page unplayable, so the next Play press opens the
 				// download prompt instead of starting an unprepared player.
-				error=false;
+				playable=false;
 				mSeekBar.setEnabled(false);
 			}
 		}
@@ -1333,7 +1333,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			mHandler.removeCallbacks(mUpdateTimeTask);
 			int totalDuration = mp.getDuration();
 			Log.v("total duration is :", "duration :"+totalDuration);
-			// loadSong and loadSong1 set this bar's max to 100, and the progress is turned back
+			// loadSong and loadSongFile set this bar's max to 100, and the progress is turned back
 			// into a position within this track before seeking.
 			int currentPosition = utils.progressToTimer(seekBar.getProgress(), totalDuration);
 			// forward or backward to certain seconds
@@ -1598,8 +1598,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 									   // is handed that file and its path.
 									   if(!file.exists() && !UrlTemp.equals(""))
 											  {
-												  boolean success1 = file.createNewFile();
-												  if(success1)
+												  if(file.createNewFile())
 												  {
 													  Log.v("file", filename+"is created");
 												  }
@@ -1608,7 +1607,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 													downloadFile.execute(UrlTemp);
 											  }
 									   // Play uses the file from now on, instead of asking to download it.
-									   error=true;
+									   playable=true;
 									   }catch(Exception e)
 									   {
 										   e.printStackTrace();
@@ -1725,7 +1724,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					}
 				}else if(v==btnNext)
 				{
-				error=true;
+				playable=true;
 				mSeekBar.setEnabled(true);
 				// Next stops at the last title instead of wrapping. With 5 titles, index 4 stays 4
 				// and the same page reloads.
@@ -1750,7 +1749,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				{
 					try {
 						String path = Environment.getExternalStorageDirectory()+ "/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
-						loadSong1(path);
+						loadSongFile(path);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -1765,7 +1764,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				}
 				}else if(v==btnPrevious)
 				{
-				error=true;
+				playable=true;
 				mSeekBar.setEnabled(true);
 				// Previous stops at index 0 instead of wrapping; pressing it there reloads the
 				// first page.
@@ -1790,7 +1789,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				{
 					try {
 						String path = Environment.getExternalStorageDirectory()+ "/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
-						loadSong1(path);
+						loadSongFile(path);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -1918,9 +1917,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					// storage. In this class it is only ever appended to, and Next and Previous in
 					// the older navigation methods use its size as the number of items. A missing
 					// folder lists as null, which this case skips.
-					String[] arr1 = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
-					if(arr1!= null){
-					for(String str : arr1){
+					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
+					if(arr!= null){
+					for(String str : arr){
 						songsList.add(str);
 					}
 					}
@@ -1930,13 +1929,13 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					}
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in ganeshaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -1952,19 +1951,19 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					aartiTitleForSong = getResources().getStringArray(R.array.hanumanjiaarti_title_hindi);
 					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
 					// Unlike cases 0 and 3, a missing folder here throws on the null listing, and
-					// the catch sets error to false.
+					// the catch sets playable to false.
 					for(String str : arr){
 						songsList.add(str);
 					}
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in hanumanjiaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -1985,12 +1984,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in laxmijiaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -2003,9 +2002,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					aartiTitle = getResources()
 					.getStringArray(R.array.durgajiaarti_title_hindi);
 					aartiTitleForSong = getResources().getStringArray(R.array.durgajiaarti_title_hindi);
-					String[] arr1 = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
-					if(arr1!= null){
-					for(String str : arr1){
+					String[] arr = (new File (Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName)).list();
+					if(arr!= null){
+					for(String str : arr){
 						songsList.add(str);
 					}
 					}
@@ -2014,13 +2013,13 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					}
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in durgajiaarti_title_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -2041,12 +2040,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2067,12 +2066,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					Log.i("Exception in ramaarti_array_hindi",">>>>>>>>>>>"+ex);
 				}
 				break;
@@ -2093,12 +2092,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2119,12 +2118,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2146,12 +2145,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/"+CurrentGodName+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2175,12 +2174,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/Saraswati"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2202,12 +2201,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					path=Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam"+"/"+aartiTitleForSong[currentSongIndex]+".mp3";
 					Log.v("total songs are",":"+songsList.size());
 					if(songsList.size()>0)
-					loadSong1(path);
+					loadSongFile(path);
 					else{
-						error=false;
+						playable=false;
 					}
 				} catch (Exception ex) {
-					error=false;
+					playable=false;
 					ex.printStackTrace();
 				}
 				break;
@@ -2256,9 +2255,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				break;
 			}
 		}
-		public void convertAarti_english(int cno) {
+		public void convertAarti_english(int godno) {
 			// a case that fails falls through to the next one
-			switch (cno) {
+			switch (godno) {
 			case 0:
 				try {
 					flg_lang=1;
@@ -2450,9 +2449,9 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					Log.i("Exception in saibabaji_title_english",">>>>>>>>>>>"+ex);
 				}
 			}}
-		public void convertAarti_hindi(int cno) {
+		public void convertAarti_hindi(int godno) {
 			// a case that fails falls through to the next one
-			switch (cno) {
+			switch (godno) {
 			case 0:
 				try {
 					// flg_lang 0 stops the font buttons in arti_fontListener from changing the
@@ -2694,10 +2693,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				RelativeLayout recordingrl=(RelativeLayout) findViewById (R.id.recordingrl);
 				// Fades from fully visible to invisible over 1000 ms after a 1000 ms delay;
 				// visibility is set to GONE straight away.
-				AlphaAnimation animation1 = new AlphaAnimation(1.0f, 0.0f);
-				animation1.setDuration(1000);
-				animation1.setStartOffset(1000);
-				recordingrl.startAnimation(animation1);
+				AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+				fadeOut.setDuration(1000);
+				fadeOut.setStartOffset(1000);
+				recordingrl.startAnimation(fadeOut);
 				recordingrl.setVisibility(View.GONE);
 			}
 		};
@@ -2787,7 +2786,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 				getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { path });
 				Uri chimesUri = getContentResolver().insert(uri, values);
 				RingtoneManager.setActualDefaultRingtoneUri (this, RingtoneManager.TYPE_RINGTONE, chimesUri);
-		  	} catch (Throwable even) {
+		  	} catch (Throwable e) {
 				Log.d("Exception", "catch exception");
 			}
 		  }
@@ -2927,10 +2926,10 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 			}
 			@Override
 			public void onPageSelected(int position) {
-				// A new page resets playback state: error back to true, no paused track, both labels
+				// A new page resets playback state: playable back to true, no paused track, both labels
 				// to 00:00, the update loop removed and the player stopped before the next track
 				// loads.
-				error=true;
+				playable=true;
 				isPaused=false;
 				mSeekBar.setEnabled(true);
 				songTotalDurationLabel.setText("00:00");
@@ -2961,12 +2960,12 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 						// The downloaded .mp3 wins over the recording. With neither, the page is
 						// marked unplayable and the seek bar disabled.
 						if(checkRecordedFile(file_path)){
-							loadSong1(file_path);
+							loadSongFile(file_path);
 						}else if(checkRecordedFile(recorded_file_pth))
 						{
-							loadSong1(recorded_file_pth);
+							loadSongFile(recorded_file_pth);
 						}else{
-							error=false;
+							playable=false;
 							mSeekBar.setEnabled(false);
 						}
 					} catch (Exception e) {

@@ -63,7 +63,7 @@ import junit.framework.Assert;
 import recording.AudioRecorder;
 
 public class GaneshStrotamDesc extends FragmentActivity implements OnClickListener,MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener,View.OnTouchListener{
- public static boolean error=true;
+ public static boolean playable=true;
  public static String aartiHeader="";
  public static String file_path="";
  public static boolean rating_status = false;
@@ -94,7 +94,7 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
  public int currentSongIndexForText;
  private Handler mHandler = new Handler();
  private Handler handler = new Handler();
- private Handler handler1 = new Handler();
+ private Handler fillAartiHandler = new Handler();
  boolean playervisivility=true;
  int currentsongno=0;
  public String[] songListNew = new String[2];
@@ -256,13 +256,13 @@ public class GaneshStrotamDesc extends FragmentActivity implements OnClickListen
          try{
              // fillAarti runs once per screen, not on every return to it, and reads resources and
              // lists the external folder off the main thread.
-             // Attaching the adapter and updating the title are posted back through handler1.
-             // handler1 was created with the activity on the main thread, so those view changes
-             // run on the UI thread.
+             // Attaching the adapter and updating the title are posted back through
+             // fillAartiHandler, which was created with the activity on the main thread, so those
+             // view changes run on the UI thread.
              new Thread(new Runnable() {
                  public void run() {
                      fillAarti(AartiSangrahActivity.aartiNo);
-                     handler1.post(new Runnable() {
+                     fillAartiHandler.post(new Runnable() {
                          public void run() {
                              // mAdapter is only built inside fillAarti, so the adapter can be
                              // attached only after that call has returned.
@@ -532,13 +532,13 @@ private void stopRecording() {
             updateProgressBar();
             current_mode = MODE_PLAYER;
         }else{
-            error = false;
+            playable = false;
             songProgressBar.setEnabled(false);
             showDialogChalisa();
         }
      } catch (Exception e) {
          e.printStackTrace();
-         error = false;
+         playable = false;
          songProgressBar.setEnabled(false);
          showDialogChalisa();
      }
@@ -620,9 +620,9 @@ private void stopRecording() {
  }
 
  public void playOrPauseSong() {
-     // error being true means the current item can be played. When it is false, Play opens the
+     // playable being true means the current item can be played. When it is false, Play opens the
      // download dialog instead.
-     if(error){
+     if(playable){
      if (mp.isPlaying()) {
          if (mp != null) {
              mp.pause();
@@ -762,7 +762,7 @@ private void stopRecording() {
          String strSongIndex = Integer.toString(currentSongIndex);
          String songpath =  db.getSongDesc(strSongIndex);
          Log.w("songpath nextSongNew ", "&&&&&&&&&&&&&&"+songpath);
-         loadSong1(songpath);
+         loadSongFile(songpath);
          btnPlay.setBackgroundResource(R.drawable.btn_play);
      } else {
          Log.w("Enters in else nextSongNew ", "&&&&&&&&&&&&&&");
@@ -782,7 +782,7 @@ private void stopRecording() {
                  
                  String songpath =  db.getSongDesc(strSongIndex);
 
-                 loadSong1(songpath);
+                 loadSongFile(songpath);
                  btnPlay.setBackgroundResource(R.drawable.btn_play);
          } 
      }
@@ -805,7 +805,7 @@ private void stopRecording() {
          String strSongIndex = Integer.toString(currentSongIndex);
          
          String songpath =  db.getSongDesc(strSongIndex);
-         loadSong1(songpath);
+         loadSongFile(songpath);
          btnPlay.setBackgroundResource(R.drawable.btn_play);
      } else if(currentSongIndex == 0){
          Toast.makeText(ctx, "Records End, Please click on next button!", Toast.LENGTH_LONG).show();
@@ -821,7 +821,7 @@ private void stopRecording() {
          String strSongIndex = Integer.toString(currentSongIndex);
          
          String songpath =  db.getSongDesc(strSongIndex);
-         loadSong1(songpath);
+         loadSongFile(songpath);
          btnPlay.setBackgroundResource(R.drawable.btn_play);
      }
  }
@@ -852,7 +852,7 @@ private void stopRecording() {
      }
  }
  
- public void loadSong1(String song) {
+ public void loadSongFile(String song) {
      try {
          // file_path follows the loaded song, so the alarm, ringtone and enable checks later refer
          // to this file.
@@ -871,7 +871,7 @@ private void stopRecording() {
          e.printStackTrace();
          // Any load failure marks the item unplayable, so the next Play press opens the download
          // dialog.
-         error = false;
+         playable = false;
          songProgressBar.setEnabled(false);
      }
  }
@@ -899,7 +899,7 @@ private void stopRecording() {
              // Displaying time completed playing
              songCurrentDurationLabel.setText(""+ utils.milliSecondsToTimer(currentDuration));
              // Updating progress bar
-             int progress = (int)(utils.getProgressPercentage(currentDuration, totalDuration));
+             int progress = utils.getProgressPercentage(currentDuration, totalDuration);
              songProgressBar.setProgress(progress);
              // Running this thread after 100 milliseconds
              mHandler.postDelayed(this, 100);
@@ -1042,14 +1042,14 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
                  Log.v("total songs are", ":" + songsList.size());
-                 if(songsList.size() > 0) loadSong1(path);
+                 if(songsList.size() > 0) loadSongFile(path);
              } else {
                  // With no files in the folder the item is marked unplayable, so Play offers the
                  // download.
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in ganeshaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1070,12 +1070,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
                } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in hanumanjiaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1094,12 +1094,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                error = false;
+                playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in laxmijiaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1120,12 +1120,12 @@ private void stopRecording() {
              if (songsList.size() > 0) {
                  String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
                  Log.v("total songs are", ":" + songsList.size());
-                 if (songsList.size() > 0) loadSong1(path);
+                 if (songsList.size() > 0) loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in durgajiaarti_title_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1144,12 +1144,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1168,12 +1168,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              Log.i("Exception in ramaarti_array_hindi", ">>>>>>>>>>>"+ e);
          }
          break;
@@ -1192,12 +1192,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1216,12 +1216,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1240,12 +1240,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1265,12 +1265,12 @@ private void stopRecording() {
              String path = Environment.getExternalStorageDirectory()+"/VincentAarti/Ganeshpanchratnam/" + aartiTitleForSong[currentSongIndex] + ".mp3";
              Log.v("total songs are", ":" + songsList.size());
              if (songsList.size() > 0) {
-                 loadSong1(path);
+                 loadSongFile(path);
              } else {
-                 error = false;
+                 playable = false;
              }
          } catch (Exception e) {
-             error = false;
+             playable = false;
              e.printStackTrace();
          }
          break;
@@ -1285,9 +1285,9 @@ private void stopRecording() {
     public void onPageScrollStateChanged(int state) {}
     public void onPageScrolled(int position, float positionOffset,int positionOffsetPixels) {}
     public void onPageSelected(int position) {
-        // Each new page starts out as playable, with no paused track. The checks below set error
+        // Each new page starts out as playable, with no paused track. The checks below set playable
         // back to false when no source is found.
-        error = true;
+        playable = true;
         isPaused = false;
         songProgressBar.setEnabled(true);
         songTotalDurationLabel.setText("00:00");
@@ -1311,13 +1311,13 @@ private void stopRecording() {
                 recorded_file_pth = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".3gp";
                 file_path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
                 if(checkRecordedFile(file_path)){
-                    loadSong1(file_path);
+                    loadSongFile(file_path);
                 }else if (checkRecordedFile(recorded_file_pth)) {
-                    loadSong1(recorded_file_pth);
+                    loadSongFile(recorded_file_pth);
                 } else {
                     // No asset, download or recording exists, so the item is marked unplayable and
                     // seeking is disabled.
-                    error = false;
+                    playable = false;
             	songProgressBar.setEnabled(false);
                 }
             } catch (Exception e) {
@@ -1834,7 +1834,7 @@ public void rating() {
              prompUser();
          }
      }else if(v==btnNext){
-         error = true;
+         playable = true;
          songProgressBar.setEnabled(true);
           // Next stops at the last title and does not wrap. At the end the same title is simply
           // reloaded.
@@ -1859,7 +1859,7 @@ public void rating() {
             } else {
                 try {
                 	String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
-                    loadSong1(path);
+                    loadSongFile(path);
                 } catch (Exception e) {
                   e.printStackTrace();
                   }
@@ -1872,7 +1872,7 @@ public void rating() {
              e.printStackTrace();
          }
      } else if(v== btnPrevious){
-         error= true;
+         playable= true;
          songProgressBar.setEnabled(true);
           // Previous stops at index 0 and does not wrap.
           if (currentSongIndex != 0) {
@@ -1893,7 +1893,7 @@ public void rating() {
             } else {
                 try {
                     String path = Environment.getExternalStorageDirectory()+"/VincentAarti/"+ CurrentGodName +"/"+ aartiTitleForSong[currentSongIndex] + ".mp3";
-                    loadSong1(path);
+                    loadSongFile(path);
                 } catch (Exception e) {
                   e.printStackTrace();
                   }
@@ -1983,7 +1983,7 @@ public void rating() {
                      // 50 gives 0.5 and 0 gives 0.01.
                      if(progress == 0)
                        progress = 1;
-                     BackLightValue = ((float)progress)/100f;
+                     BackLightValue = progress/100f;
                      WindowManager.LayoutParams layoutParams = act.getWindow().getAttributes();
                      layoutParams.screenBrightness = BackLightValue ;
                      act.getWindow().setAttributes(layoutParams);
@@ -2303,10 +2303,10 @@ public void rating() {
          public void run(){
              // Fades out and hides the recording indicator
              RelativeLayout recordingrl = (RelativeLayout) findViewById(R.id.recordingrl);
-             AlphaAnimation animation1 = new AlphaAnimation(1.0f,0.0f);
-             animation1.setDuration(1000);
-             animation1.setStartOffset(1000);
-             recordingrl.startAnimation(animation1);       
+             AlphaAnimation fadeOut = new AlphaAnimation(1.0f,0.0f);
+             fadeOut.setDuration(1000);
+             fadeOut.setStartOffset(1000);
+             recordingrl.startAnimation(fadeOut);       
              recordingrl.setVisibility(View.GONE);
          }
      }; 
@@ -2506,7 +2506,6 @@ private void showDonationDialog(){
                 currentProgress = currentProgress + 17;  
                 waitTime();
                 }
-                int finalProgress = currentProgress;
             } catch (Exception e) {
               try{
                 e.printStackTrace();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -76,7 +77,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	private LinearLayout footerll;
 	private Animation anim_left_right;
 	private Animation anim_left_right1;
-	Button btnsetting, btnhome, btncloselang, btn_eng, btn_hindi, btnDailogSizeSmall, btnDailogSizeLarge, closesizebtn, img_btn_swipeLeft, img_btn_swipeRight,img_btn_swipeLeft_puja, img_btn_swipeRight_puja, btn_chalishaLeft, btn_chalishaRight;;
+	Button btnsetting, btnhome, btncloselang, btn_eng, btn_hindi, btnDailogSizeSmall, btnDailogSizeLarge, closesizebtn, img_btn_swipeLeft, img_btn_swipeRight,img_btn_swipeLeft_puja, img_btn_swipeRight_puja, btn_chalishaLeft, btn_chalishaRight;
 	ListView listMeals;
 	private RelativeLayout rel_parent;
 	RelativeLayout rel_chalishaEnglish, rel_chalishaHindi;
@@ -984,7 +985,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 					// Hiding the player also hides the volume panel and clears speakerflag, so the
 					// next speaker tap opens the panel again.
 					playerButtonEnability(false);
-					playervisibilityrl.setBackgroundColor(0);
+					playervisibilityrl.setBackgroundColor(Color.TRANSPARENT);
 					playervisivility = false;
 
 				} else {

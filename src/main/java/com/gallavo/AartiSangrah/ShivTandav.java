@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -73,7 +74,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	private Handler mHandler = new Handler();
 	private Animation anim_left_right, anim_left_right1;
 	private Services hostService;
-	private Utilities utils;;
+	private Utilities utils;
 	private boolean speakerflag = false;
 	private Handler handler;
 	private FRProgressDialog fr_pro;
@@ -517,8 +518,8 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 				songCurrentDurationLabel.setText(""
 						+ utils.milliSecondsToTimer(currentDuration));
 
-				int progress = (int) (utils.getProgressPercentage(
-						currentDuration, totalDuration));
+				int progress = utils.getProgressPercentage(
+						currentDuration, totalDuration);
 				songProgressBar.setProgress(progress);
 
 				// Run again after 100 milliseconds
@@ -866,17 +867,16 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 				// While recording, the player buttons are disabled and startRecording stops
 				// playback, so the two never run at once.
 				if (!isRecording) {
-					((ImageButton) v).setBackgroundResource(R.drawable.rec_on);
+					v.setBackgroundResource(R.drawable.rec_on);
 					startRecording();
-					(btnPlay)
-							.setBackgroundResource(R.drawable.btn_play);
+					btnPlay.setBackgroundResource(R.drawable.btn_play);
 					playerButtonEnability(false);
 
 					Toast.makeText(ctx, "Click again for stop recording",
 							Toast.LENGTH_LONG).show();
 
 				} else if (isRecording) {
-					((ImageButton) v).setBackgroundResource(R.drawable.rec_off);
+					v.setBackgroundResource(R.drawable.rec_off);
 					stopRecording();
 					playerButtonEnability(true);
 
@@ -896,7 +896,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 
 					// Alpha is 0, so the strip behind the arrow turns transparent while the player
 					// is hidden.
-					playervisibilityrl.setBackgroundColor(0x0000000);
+					playervisibilityrl.setBackgroundColor(Color.TRANSPARENT);
 					playervisivility = false;
 				} else {
 					footerll.startAnimation(anim_left_right1);
@@ -1486,8 +1486,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 	 */
 	public void onCompletion(MediaPlayer mp) {
 		try {
-			(btnPlay)
-					.setBackgroundResource(R.drawable.btn_play);
+			btnPlay.setBackgroundResource(R.drawable.btn_play);
 			if (current_mode == MODE_RECORDING) {
 				ShowDialog();
 			}
