@@ -16,8 +16,8 @@ public class SongDetails {
         return songIndex;
     }
 
-    public void setSongIndex(String str) {
-        this.songIndex = str;
+    public void setSongIndex(String songIndex) {
+        this.songIndex = songIndex;
     }
 
     public String getSongDesc() {
