@@ -303,7 +303,7 @@ public class DownloadData {
 
     public String[] getURL(String god_name) {
         // Stays null when there is no network or the service call or its parse fails.
-        String[] ss = null;
+        String[] urls = null;
         tempUrl = null;
         try {
             if (NetworkCheck.HaveNetworkConnection(ctx)) {
@@ -322,7 +322,7 @@ public class DownloadData {
                     ex.printStackTrace();
                 }
                 // Holds the URLs parsed from the response, one per downloadable aarti.
-                ss = tempUrl;
+                urls = tempUrl;
             } else handler.post(new Runnable() {
 
                 @Override
@@ -333,7 +333,7 @@ public class DownloadData {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return ss;
+        return urls;
     }
 
     private void downloadfile(String filePath, String Url) {
