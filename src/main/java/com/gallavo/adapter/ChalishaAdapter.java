@@ -37,10 +37,10 @@ public class ChalishaAdapter extends PagerAdapter
 	}
 	 
 	 @Override
-	 public boolean isViewFromObject(View arg0, Object arg1) 
+	 public boolean isViewFromObject(View view, Object object) 
 	 {
 	  // Each page's key object is its root view, so an identity check is enough.
-	  return arg0 == ((View) arg1);
+	  return view == ((View) object);
 	 }
 	 
 	 @Override
@@ -53,12 +53,12 @@ public class ChalishaAdapter extends PagerAdapter
 	 {
 		 
 	  final LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	  View v1=li.inflate(R.layout.chalishadapter, null);
-	  TextView doha_no = (TextView) v1.findViewById(R.id.doha_no);
+	  View itemView=li.inflate(R.layout.chalishadapter, null);
+	  TextView doha_no = (TextView) itemView.findViewById(R.id.doha_no);
 	  // Verse numbers are 1-based: position 0 shows " 1".
 	  doha_no.setText(" "+(position+1));
-	  TextView tv1=(TextView)v1.findViewById(R.id.chalishatv1);
-	  TextView tv2=(TextView)v1.findViewById(R.id.chalishatv2);
+	  TextView tv1=(TextView)itemView.findViewById(R.id.chalishatv1);
+	  TextView tv2=(TextView)itemView.findViewById(R.id.chalishatv2);
 	  tv1.setText(chalisha1[position]);
 	  // Size and typeface are read from Common when a page is built. Later changes reach only
 	  // pages built afterwards.
@@ -72,8 +72,8 @@ public class ChalishaAdapter extends PagerAdapter
 	  doha_no.setTextSize(Common.textSize);
 	  doha_no.setTypeface(Common.textTypeFace);
 	  doha_no.setGravity(Gravity.CENTER);
-	  ((ViewPager) container).addView(v1, 0);
-	  return v1;
+	  ((ViewPager) container).addView(itemView, 0);
+	  return itemView;
 	 }
 
 }
