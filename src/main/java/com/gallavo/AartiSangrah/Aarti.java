@@ -600,7 +600,7 @@ public class Aarti extends Activity implements OnItemClickListener, OnClickListe
                     public void run() {
                         hostService = new Services();
                         UrlTemp = "";
-                        final String response = hostService.get(god_name,"aarti");
+                        final String response = hostService.getMp3FilesFromSubDir(god_name,"aarti");
                         Log.e("response", "response" + response);
 
                         // parsing start

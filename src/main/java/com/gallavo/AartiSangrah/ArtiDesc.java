@@ -1555,7 +1555,7 @@ public class ArtiDesc  extends FragmentActivity  implements OnClickListener,OnCo
 					public void run() {
 							hostService = new Services();
 							UrlTemp="";
-							String response = hostService.get(CurrentGodName, "aarti");
+							String response = hostService.getMp3FilesFromSubDir(CurrentGodName, "aarti");
 							try {
 								GodDetailsParser parse=new GodDetailsParser();
 								String[] tempUrl = parse.parseGodDetailParser(response);

@@ -570,7 +570,7 @@ public class GaneshStrotam extends Activity implements OnItemClickListener,
 					public void run() {
 						hostService = new Services();
 						UrlTemp = "";
-						String response = hostService.get(god_name, "aarti");
+						String response = hostService.getMp3FilesFromSubDir(god_name, "aarti");
 
 						try {
 							GodDetailsParser parse = new GodDetailsParser();

@@ -2167,7 +2167,7 @@ public void rating() {
                // nothing is downloaded.
                hostService = new Services();
                UrlTemp = "";
-                String response = hostService.get(CurrentGodName, "aarti");
+                String response = hostService.getMp3FilesFromSubDir(CurrentGodName, "aarti");
                  try {
                        GodDetailsParser parse = new GodDetailsParser();
                        String[] tempUrl=parse.parseGodDetailParser(response);

@@ -666,7 +666,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 
 						hostService = new Services();
 
-						String response = hostService.get("HanumaanAstak",
+						String response = hostService.getMp3FilesFromSubDir("HanumaanAstak",
 								"Aarti");
 
 						try {

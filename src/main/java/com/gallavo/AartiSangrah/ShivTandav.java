@@ -707,7 +707,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 
 					public void run() {
 						hostService = new Services();
-						String response = hostService.get("ShivTandav", "Aarti");
+						String response = hostService.getMp3FilesFromSubDir("ShivTandav", "Aarti");
 						GodDetailsParser parse;
 						String[] tempUrl;
 						try {

@@ -56,7 +56,7 @@ public class Services
 	 /**
 	  * Same call pattern as getAaries, with SubDirectoryName sent as well.
 	  */
-	 public String get(String godName,String selectedAttribute) 
+	 public String getMp3FilesFromSubDir(String godName,String subDirectoryName) 
 	 {
 		 String METHOD_NAME="GetMp3FilesFromSubDir";
 		 String SOAP_ACTION = NAMESPACE + METHOD_NAME;
@@ -67,7 +67,7 @@ public class Services
 			    METHOD_NAME);
 			    
 			    Request.addProperty("DirectoryName", godName);   
-			    Request.addProperty("SubDirectoryName", selectedAttribute);
+			    Request.addProperty("SubDirectoryName", subDirectoryName);
 			    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 			    			SoapEnvelope.VER11);
 			    envelope.dotNet = true;

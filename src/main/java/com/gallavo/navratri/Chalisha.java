@@ -1027,7 +1027,7 @@ public class Chalisha extends Activity implements OnClickListener, OnCompletionL
 					public void run() {
 						hostService = new Services();
 						UrlTemp = "";
-						String response = hostService.get(CurrentGodName,
+						String response = hostService.getMp3FilesFromSubDir(CurrentGodName,
 								"chalisa");
 						Log.e("plz print", "response" + response);
 						try {
