@@ -12,7 +12,7 @@ import com.gallavo.AartiSangrah.R;
 import com.gallavo.common.Common;
 
 /**
- * Two-column list: the left text comes from mealsListArray and the right from maNameRightArray at
+ * Two-column list: the left text comes from nameLeftListArray and the right from maNameRightArray at
  * the same position. The count follows the left array, so the right array must be at least as
  * long.
  */
@@ -20,23 +20,23 @@ public class DurgaKawachAdapter extends BaseAdapter
 {
 
 	LayoutInflater inflater1;
-	String[] meals_list;
+	String[] nameLeft_list;
 	String[] maNameRight_list;
 	Context ctx;
 
 	int i;
 	
-	public DurgaKawachAdapter(final Context context, final String[] mealsListArray, final String[] maNameRightArray)
+	public DurgaKawachAdapter(final Context context, final String[] nameLeftListArray, final String[] maNameRightArray)
 	{
 		this.ctx = context;
-		this.meals_list = mealsListArray;
+		this.nameLeft_list = nameLeftListArray;
 		this.maNameRight_list = maNameRightArray;
 		this.inflater1 =  (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	@Override
 	public int getCount() 
 	{
-		return meals_list.length;
+		return nameLeft_list.length;
 
 	}
 
@@ -89,9 +89,9 @@ public class DurgaKawachAdapter extends BaseAdapter
 		try
 		{
 			// The "" + prefix turns a null entry into the text "null" instead of throwing.
-			holder.txt_listDataNameLeft.setText(""+meals_list[position]);
+			holder.txt_listDataNameLeft.setText(""+nameLeft_list[position]);
 			holder.txt_listDataNameRight.setText(""+maNameRight_list[position]);
-			holder.txt_listDataNameLeft.setTag(""+meals_list[position]);
+			holder.txt_listDataNameLeft.setTag(""+nameLeft_list[position]);
 			// Size and typeface are set on every bind, so recycled rows pick up current Common
 			// values.
 			holder.txt_listDataNameLeft.setTextSize(Common.textSize);

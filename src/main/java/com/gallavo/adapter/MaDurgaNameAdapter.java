@@ -12,30 +12,30 @@ import com.gallavo.AartiSangrah.R;
 import com.gallavo.common.Common;
 
 /**
- * Two-column name list: left text from mealsListArray, right from maNameRightArray at the same
+ * Two-column name list: left text from nameLeftListArray, right from maNameRightArray at the same
  * position. The count follows the left array only.
  */
 public class MaDurgaNameAdapter extends BaseAdapter 
 {
 
 	LayoutInflater inflater1;
-	String[] meals_list;
+	String[] nameLeft_list;
 	String[] maNameRight_list;
 	Context ctx;
 
 	int i;
 	
-	public MaDurgaNameAdapter(final Context context, final String[] mealsListArray, final String[] maNameRightArray)
+	public MaDurgaNameAdapter(final Context context, final String[] nameLeftListArray, final String[] maNameRightArray)
 	{
 		this.ctx = context;
-		this.meals_list = mealsListArray;
+		this.nameLeft_list = nameLeftListArray;
 		this.maNameRight_list = maNameRightArray;
 		this.inflater1 =  (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	@Override
 	public int getCount() 
 	{
-		return meals_list.length;
+		return nameLeft_list.length;
 
 	}
 
@@ -89,9 +89,9 @@ public class MaDurgaNameAdapter extends BaseAdapter
 		{
 			// A null entry becomes the text "null" rather than an exception, because of the "" +
 			// concatenation.
-			holder.txt_listDataNameLeft.setText(""+meals_list[position]);
+			holder.txt_listDataNameLeft.setText(""+nameLeft_list[position]);
 			holder.txt_listDataNameRight.setText(""+maNameRight_list[position]);
-			holder.txt_listDataNameLeft.setTag(""+meals_list[position]);
+			holder.txt_listDataNameLeft.setTag(""+nameLeft_list[position]);
 			// Text size and typeface are reapplied on each bind, so reused rows follow the current
 			// Common settings.
 			holder.txt_listDataNameLeft.setTextSize(Common.textSize);

@@ -18,17 +18,17 @@ import com.gallavo.common.Common;
  */
 public class MantraAdapter extends BaseAdapter {
     LayoutInflater inflater1;
-    String[] meals_list;
+    String[] nameLeft_list;
     Context ctx;
 
     /***
-     * @see MantraAdapter(Context context, String[] meals_listArray) is the constructor class
+     * @see MantraAdapter(Context context, String[] nameLeft_listArray) is the constructor class
      * @param context Context of song list activity
-     * @param meals_listArray String array of aarti song list
+     * @param nameLeft_listArray String array of aarti song list
      */
-    public MantraAdapter(Context context, String[] meals_listArray) {
+    public MantraAdapter(Context context, String[] nameLeft_listArray) {
         this.ctx = context;
-        this.meals_list = meals_listArray;
+        this.nameLeft_list = nameLeft_listArray;
         // The inflater is fetched once here and reused for every row, so the context must not be
         // null when the adapter is built.
         inflater1 = (LayoutInflater) this.ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -40,7 +40,7 @@ public class MantraAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // One row per title; a null array makes this throw.
-        return meals_list.length;
+        return nameLeft_list.length;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class MantraAdapter extends BaseAdapter {
         // before.
         try {
             // A null title shows as the text null.
-            holder.txt_listDataNameLeft.setText("" + meals_list[position]);
-            holder.txt_listDataNameLeft.setTag("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setText("" + nameLeft_list[position]);
+            holder.txt_listDataNameLeft.setTag("" + nameLeft_list[position]);
             // Size and typeface are applied on every bind, so recycled rows follow later changes
             // to Common.
             holder.txt_listDataNameLeft.setTextSize(Common.textSize);

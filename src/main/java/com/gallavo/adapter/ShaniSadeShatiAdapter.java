@@ -12,23 +12,23 @@ import com.gallavo.AartiSangrah.R;
 import com.gallavo.common.Common;
 
 /**
- * Binds two parallel arrays to each row: position selects a title from meals_list and the matching
+ * Binds two parallel arrays to each row: position selects a title from nameLeft_list and the matching
  * entry from maNameRight_list.
  */
 public class ShaniSadeShatiAdapter extends BaseAdapter {
     LayoutInflater inflater1;
     int i;
-    String[] meals_list;
+    String[] nameLeft_list;
     String[] maNameRight_list;
     Context ctx;
 
     /**
-     * @see ShaniSadeShatiAdapter(Context context, String [] meals_listArray,String [] mahaNameArray)  is  the constructor class
+     * @see ShaniSadeShatiAdapter(Context context, String [] nameLeft_listArray,String [] mahaNameArray)  is  the constructor class
      */
-    public ShaniSadeShatiAdapter(Context context, String[] meals_listArray, String[] mahaNameArray) {
+    public ShaniSadeShatiAdapter(Context context, String[] nameLeft_listArray, String[] mahaNameArray) {
 
         this.ctx = context;
-        this.meals_list = meals_listArray;
+        this.nameLeft_list = nameLeft_listArray;
         this.maNameRight_list= mahaNameArray;
 
         inflater1 = (LayoutInflater) this.ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -36,8 +36,8 @@ public class ShaniSadeShatiAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The row count comes from meals_list alone, so maNameRight_list must be at least as long.
-        return meals_list.length;
+        // The row count comes from nameLeft_list alone, so maNameRight_list must be at least as long.
+        return nameLeft_list.length;
     }
 
     @Override
@@ -74,11 +74,11 @@ public class ShaniSadeShatiAdapter extends BaseAdapter {
         }
         try {
 
-            holder.txt_listDataNameLeft.setText("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setText("" + nameLeft_list[position]);
             // If maNameRight_list is shorter, this throws after the left text is already set; the
             // catch logs it and the right text keeps its old value.
             holder.txt_listDataNameRight.setText("" + maNameRight_list[position]);
-            holder.txt_listDataNameLeft.setTag("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setTag("" + nameLeft_list[position]);
             // The left text is two units larger than the right: with Common.textSize 18, left is
             // 20 and right is 18.
             holder.txt_listDataNameLeft.setTextSize(Common.textSize+2);

@@ -17,17 +17,17 @@ import com.gallavo.common.MyTextView;
  */
 public class ShivAdapter extends BaseAdapter {
     LayoutInflater inflater1;
-    String[] meals_list;
+    String[] nameLeft_list;
     String[] maNameRight_list;
     Context ctx;
 
     /**
-     * @see ShivAdapter(Context context, String [] meals_listArray,String [] mahaNameArray)  is  the constructor class
+     * @see ShivAdapter(Context context, String [] nameLeft_listArray,String [] mahaNameArray)  is  the constructor class
      */
-    public ShivAdapter(Context context, String[] meals_listArray, String[] mahaNameArray) {
+    public ShivAdapter(Context context, String[] nameLeft_listArray, String[] mahaNameArray) {
 
         this.ctx = context;
-        this.meals_list = meals_listArray;
+        this.nameLeft_list = nameLeft_listArray;
         this.maNameRight_list= mahaNameArray;
 
         inflater1 = (LayoutInflater) this.ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -35,8 +35,8 @@ public class ShivAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // meals_list sets the row count, so maNameRight_list needs at least as many entries.
-        return meals_list.length;
+        // nameLeft_list sets the row count, so maNameRight_list needs at least as many entries.
+        return nameLeft_list.length;
     }
 
     @Override
@@ -74,9 +74,9 @@ public class ShivAdapter extends BaseAdapter {
         }
         try {
 
-            holder.txt_listDataNameLeft.setText("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setText("" + nameLeft_list[position]);
             holder.txt_listDataNameRight.setText("" + maNameRight_list[position]);
-            holder.txt_listDataNameLeft.setTag("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setTag("" + nameLeft_list[position]);
             // Both columns use the same size, unlike the larger left column in the other
             // two-column adapters.
             holder.txt_listDataNameLeft.setTextSize(Common.textSize);

@@ -13,23 +13,23 @@ import com.gallavo.common.Common;
 import com.gallavo.common.MyTextView;
 
 /**
- * Two-column adapter over the vasant_list layout; position indexes meals_list and maNameRight_list
+ * Two-column adapter over the vasant_list layout; position indexes nameLeft_list and maNameRight_list
  * together.
  */
 public class VasantAdapter extends BaseAdapter {
     LayoutInflater inflater1;
     int i;
-    String[] meals_list;
+    String[] nameLeft_list;
     String[] maNameRight_list;
     Context ctx;
 
     /**
-     * @see VasantAdapter(Context context, String [] meals_listArray,String [] mahaNameArray)  is  the constructor class
+     * @see VasantAdapter(Context context, String [] nameLeft_listArray,String [] mahaNameArray)  is  the constructor class
      */
-    public VasantAdapter(Context context, String[] meals_listArray, String[] mahaNameArray) {
+    public VasantAdapter(Context context, String[] nameLeft_listArray, String[] mahaNameArray) {
 
         this.ctx = context;
-        this.meals_list = meals_listArray;
+        this.nameLeft_list = nameLeft_listArray;
         this.maNameRight_list= mahaNameArray;
 
         inflater1 = (LayoutInflater) this.ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,7 +37,7 @@ public class VasantAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return meals_list.length;
+        return nameLeft_list.length;
     }
 
     @Override
@@ -75,11 +75,11 @@ public class VasantAdapter extends BaseAdapter {
         }
         try {
 
-            holder.txt_listDataNameLeft.setText("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setText("" + nameLeft_list[position]);
             // A shorter maNameRight_list throws here after the left text is set; the catch only
             // logs it.
             holder.txt_listDataNameRight.setText("" + maNameRight_list[position]);
-            holder.txt_listDataNameLeft.setTag("" + meals_list[position]);
+            holder.txt_listDataNameLeft.setTag("" + nameLeft_list[position]);
             // The left text is two units larger: with Common.textSize 16 it is 18, and the right
             // stays 16.
             holder.txt_listDataNameLeft.setTextSize(Common.textSize+2);
