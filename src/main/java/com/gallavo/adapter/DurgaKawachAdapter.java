@@ -24,7 +24,7 @@ public class DurgaKawachAdapter extends BaseAdapter
 	String[] maNameRight_list;
 	Context ctx;
 
-	int i;
+	int inflatedRows;
 	
 	public DurgaKawachAdapter(final Context context, final String[] nameLeftListArray, final String[] maNameRightArray)
 	{
@@ -78,8 +78,8 @@ public class DurgaKawachAdapter extends BaseAdapter
 			holder = new ViewHolder();
 			holder.txt_listDataNameLeft = (TextView) convertView.findViewById(R.id.txt_listDataNameLeft);
 			holder.txt_listDataNameRight = (TextView) convertView.findViewById(R.id.txt_listDataNameRight);
-			// i counts inflated rows, not list items. Nothing here reads it.
-			i++; 
+			// inflatedRows counts inflated rows, not list items. Nothing here reads it.
+			inflatedRows++; 
 			convertView.setTag(holder);
 		} 
 		else 

@@ -17,7 +17,7 @@ import com.gallavo.common.Common;
  */
 public class ShaniSadeShatiAdapter extends BaseAdapter {
     LayoutInflater inflater1;
-    int i;
+    int inflatedRows;
     String[] nameLeft_list;
     String[] maNameRight_list;
     Context ctx;
@@ -65,7 +65,7 @@ public class ShaniSadeShatiAdapter extends BaseAdapter {
             holder.txt_listDataNameRight = (TextView) v
                     .findViewById(R.id.txt_listDataNameRight);
             v.setTag(holder);
-            ++i;
+            ++inflatedRows;
         } else {
 
             // Valid only for rows inflated by this adapter, which carry the ViewHolder tag.

@@ -18,7 +18,7 @@ import com.gallavo.common.MyTextView;
  */
 public class VasantAdapter extends BaseAdapter {
     LayoutInflater inflater1;
-    int i;
+    int inflatedRows;
     String[] nameLeft_list;
     String[] maNameRight_list;
     Context ctx;
@@ -67,7 +67,7 @@ public class VasantAdapter extends BaseAdapter {
             holder.txt_listDataNameRight = (MyTextView) v
                     .findViewById(R.id.txt_listDataNameRight);
             v.setTag(holder);
-            ++i;
+            ++inflatedRows;
         } else {
 
             holder = (ViewHolder) v.getTag();
