@@ -78,7 +78,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 	private Animation anim_left_right;
 	private Animation anim_left_right1;
 	Button btnsetting, btnhome, btncloselang, btn_eng, btn_hindi, btnDailogSizeSmall, btnDailogSizeLarge, closesizebtn, img_btn_swipeLeft, img_btn_swipeRight,img_btn_swipeLeft_puja, img_btn_swipeRight_puja, btn_chalishaLeft, btn_chalishaRight;
-	ListView listMeals;
+	ListView listMaName;
 	private RelativeLayout rel_parent;
 	RelativeLayout rel_chalishaEnglish, rel_chalishaHindi;
 	TextView tv_aarti_lv;
@@ -132,7 +132,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 			// Needs fillArrays to have run first; it builds maAdapter from the arrays that
 			// fillArrays fills.
 			setInitialData();
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			setTypeFace(Common.textTypeFace);
 			setTextSize(Common.textSize);
 			setDynamicData(NavratriList.currentNavRatriDay);
@@ -212,7 +212,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 
 	private void onMappingID() {
 		try {
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst, chalishaArrayHindiSecond);
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 			btnhome = (Button) findViewById(R.id.btnhome_navratri);
@@ -840,7 +840,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 									getAssets(), "verdana.TTF");
 
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 
 							dialogFont.dismiss();
 
@@ -863,7 +863,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 									getAssets(), "VLADIMIR.TTF");
 
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 
 							dialogFont.dismiss();
 
@@ -886,7 +886,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 									getAssets(), "CASTELAR.TTF");
 
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 
 							dialogFont.dismiss();
 
@@ -908,7 +908,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 									getAssets(), "ITCBLKAD.TTF");
 
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 
 							dialogFont.dismiss();
 
@@ -1015,7 +1015,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 					// redraw with the new size.
 					if (Common.textSize <= 30 && Common.textSize > 10) {
 						Common.textSize = Common.textSize - 1;
-						listMeals.setAdapter(maAdapter);
+						listMaName.setAdapter(maAdapter);
 					}
 				} catch (Exception e) {
 					Log.e("Exception in smallFontListener",
@@ -1029,7 +1029,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 						Log.i("Common.textSize in big", ">>>>"
 								+ Common.textSize);
 						Common.textSize = Common.textSize + 1;
-						listMeals.setAdapter(maAdapter);
+						listMaName.setAdapter(maAdapter);
 
 					}
 				} catch (Exception e) {
@@ -1208,7 +1208,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 			Common.textLanguage = 1.0f;
 			maAdapter = new ShivAdapter(ctx,
 					chalishaArrayEnglishFirst, chalishaArrayEnglishSecond);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 
 		} catch (Exception ex) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + ex);
@@ -1223,7 +1223,7 @@ public class HanumaanAstak extends Activity implements OnClickListener,OnComplet
 
 			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,
 					chalishaArrayHindiSecond);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 
 		} catch (Exception ex) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + ex);

@@ -35,7 +35,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 	ViewFlipper viewFliper;
 	String[] first_shivTandavHindi,last_ShivTandavHindi,
 			 first_ShivTandavEnglish,last_ShivTanadavEnglish;
-	ListView listMeals;
+	ListView listMaName;
 	ImageView deviImageView;
 	ShivAdapter maAdapter;
 	TextView tv_aarti_lv;
@@ -68,7 +68,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 			// these steps is swallowed, leaving the screen partly set up.
 			fillArrays();
 			setInitialData();
-			listMeals.setAdapter(this.maAdapter);
+			listMaName.setAdapter(this.maAdapter);
 			onRegisterListner();
 		}catch(Exception e){}
 	}
@@ -79,7 +79,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 			playervisibilityrl.setVisibility(View.GONE);
 			btnhome=(Button) findViewById(R.id.btnhome_navratri);
 			btnsetting=(Button)findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 		} catch (Exception e) {
 			Log.i("Exception in homeBtnListener of DurgaKawach.java", ">>>>>>>"+e);
@@ -449,7 +449,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 			// size and font changes refresh the list's current adapter.
 			maAdapter = new ShivAdapter(ctx,
 					first_ShivTandavEnglish, last_ShivTanadavEnglish);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 		}catch(Exception e){Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);}
 	}
 	public void convertDetail_hindi(){
@@ -457,7 +457,7 @@ public class Rudrastakam extends Activity implements OnClickListener{
 			Common.textLanguage = (float) 0;
 			maAdapter = new ShivAdapter(ctx,
 					first_shivTandavHindi, last_ShivTandavHindi);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 		}catch(Exception e){Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);}
 	}
 	

@@ -34,7 +34,7 @@ public class SaniSadeShati extends Activity implements OnClickListener{
 Context ctx;
 Button btnhome;
 Button btnsetting;
-ListView listMeals;
+ListView listMaName;
 TextView tv_aarti_lv;
 ShaniSadeShatiAdapter  maAdapter;
 private RelativeLayout rel_rington;
@@ -85,7 +85,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		this.onMappingID();
 		this.fillArrays();
 		this.setInitialData();
-		listMeals.setAdapter(maAdapter); 
+		listMaName.setAdapter(maAdapter); 
 		this.onRegisterListner();
    } catch (Exception e) { }
 } 
@@ -97,7 +97,7 @@ private void onMappingID()
 		selectedSaniItem =getIntent().getStringExtra("selectedSaniItem");
 		btnhome=(Button)findViewById(R.id.btnhome_navratri);
 		btnsetting=(Button)findViewById(R.id.btnsetting);
-		listMeals=(ListView)findViewById(R.id.ma_name);
+		listMaName=(ListView)findViewById(R.id.ma_name);
 		tv_aarti_lv=(TextView)findViewById(R.id.tv_aarti_lv);
 	   }catch(Exception e){
 		  Log.i("Exception in homeBtnListener of DurgaKawach.java",">>>>>>>"+e);
@@ -435,7 +435,7 @@ private void fillArrays()
 	 try{
 		 Common.textLanguage=(float) 1.0;
 		 maAdapter = new ShaniSadeShatiAdapter(ctx,sani_header_array_english,sani_text_array_english);
-		 listMeals.setAdapter(maAdapter); 
+		 listMaName.setAdapter(maAdapter); 
 	}catch(Exception e){
 		Log.i("Exception in ganeshaarti_title_english",">>>>>>>>>>>"+ e);	
 	   }
@@ -472,7 +472,7 @@ private void fillArrays()
 	 try{
 		 Common.textLanguage=(float) 0.0;
 		 maAdapter = new ShaniSadeShatiAdapter(ctx,sani_header_array_hindi,sani_text_array_hindi);
-		 listMeals.setAdapter(maAdapter); 
+		 listMaName.setAdapter(maAdapter); 
 	}catch(Exception e){
 		Log.i("Exception in ganeshaarti_title_english",">>>>>>>>>>>"+ e);	
 	   }

@@ -38,7 +38,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 	private RelativeLayout setting_font, setting_language, rel_alarm, rel_rington, rel_download;
 	ViewFlipper viewFliper;
 	private ImageView setting_small_a, setting_big_a;
-	ListView listMeals;
+	ListView listMaName;
 	private float BackLightValue = 0.5F;
 	RealViewSwitcher real_view_switcher;
 	ImageView deviImageView;
@@ -65,7 +65,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 			onMappingID();
 			fillArrays();
 			setInitialData();
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			onRegisterListner();
 			
 		} catch (Exception e) {
@@ -76,7 +76,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 		try {
 			btnhome=(Button) findViewById(R.id.btnhome_navratri);
 			btnsetting=(Button) findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			tv_aarti_lv=(TextView) findViewById(R.id.tv_aarti_lv);
 			
 			
@@ -394,7 +394,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 						Common.textSize -=1;
 						// Setting the adapter again makes the list create its rows again after the
 						// size change.
-						listMeals.setAdapter(maAdapter);
+						listMaName.setAdapter(maAdapter);
 					} 
 				} catch (Exception e) {
 					Log.e("Exception in smallFontListener",">>>>>>>>>>>>>>>"+e);
@@ -406,7 +406,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 					// past 30; from 29 it goes to 30 and then stops.
 					if (Common.textSize <30 && Common.textSize>=10) {
 						Common.textSize +=1;
-						listMeals.setAdapter(maAdapter);
+						listMaName.setAdapter(maAdapter);
 					}
 				} catch (Exception e) {
 					Log.e("Exception in largeFontListener",">>>>>>>>>>>>>>>"+e);
@@ -433,7 +433,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
             // This builds a new adapter for the English text and keeps it in maAdapter, which the
             // size buttons set again.
             maAdapter = new ShivAdapter(ctx, first_ShivTandavEnglish, last_ShivTanadavEnglish);
-            listMeals.setAdapter(maAdapter);
+            listMaName.setAdapter(maAdapter);
         } catch (Exception e) {
         	Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
         }
@@ -442,7 +442,7 @@ public class ShaniStotra extends Activity implements OnClickListener{
 	        try {
 	        	Common.textLanguage=0f;
 	        	maAdapter = new ShivAdapter(ctx, first_shivTandavHindi, last_ShivTandavHindi);
-	        	listMeals.setAdapter(maAdapter);
+	        	listMaName.setAdapter(maAdapter);
 	        } catch (Exception e) {
 	        	Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
 	        }

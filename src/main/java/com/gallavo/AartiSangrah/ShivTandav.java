@@ -55,7 +55,7 @@ import recording.AudioRecorder;
  */
 public class ShivTandav extends Activity implements View.OnClickListener,
 				MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
-	ListView listMeals;
+	ListView listMaName;
 	ShivAdapter maAdapter;
 	TextView tv_aarti_lv;
 	Button btnhome, btnsetting, btnDailogSizeLarge, btnDailogSizeSmall,
@@ -139,7 +139,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 			// The list is bound to the adapter from setInitialData. setDynamicData below replaces
 			// maAdapter, and that one reaches the list only when a later call sets maAdapter on it
 			// again.
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			
 			setTypeFace(Common.textTypeFace);
 			setTextSize(Common.textSize);
@@ -238,7 +238,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 
 	private void onMappingID() {
 		try {
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			// The arrays are still null at this point. setInitialData replaces this adapter once
 			// fillArrays has run.
 			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,chalishaArrayHindiSecond);
@@ -924,7 +924,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 					if (Common.textSize <= 30 && Common.textSize > 10) {
 						Common.textSize -= 1;
 						
-						listMeals.setAdapter(maAdapter);
+						listMaName.setAdapter(maAdapter);
 						
 						
 						
@@ -938,7 +938,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 					if (Common.textSize < 30 && Common.textSize >= 10) {
 						Log.i("Common.textSize in big", ">>>>" + Common.textSize);
 						Common.textSize += 1;
-						listMeals.setAdapter(maAdapter);
+						listMaName.setAdapter(maAdapter);
 						
 						
 						
@@ -1101,7 +1101,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 			maAdapter = new ShivAdapter(ctx, chalishaArrayEnglishFirst,
 					chalishaArrayEnglishSecond);
 
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 	
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
@@ -1117,7 +1117,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 			maAdapter = new ShivAdapter(ctx, chalishaArrayHindiFirst,
 					chalishaArrayHindiSecond);
 
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
@@ -1302,7 +1302,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 									getAssets(), "verdana.TTF");
 
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 							dialogFont.dismiss();
 						} catch (Exception e) {
 							Log.e("Exception in on dailog font type verdana.TTF",
@@ -1318,7 +1318,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 							Common.textTypeFace = Typeface.createFromAsset(
 									getAssets(), "VLADIMIR.TTF");
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 							dialogFont.dismiss();
 						} catch (Exception e) {
 							Log.e("Exception in on dailog font type VLADIMIR.TTF",
@@ -1334,7 +1334,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 							Common.textTypeFace = Typeface.createFromAsset(
 									getAssets(), "CASTELAR.TTF");
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 							dialogFont.dismiss();
 						} catch (Exception e) {
 							Log.e("Exception in on dailog font type CASTELAR.TTF",
@@ -1349,7 +1349,7 @@ public class ShivTandav extends Activity implements View.OnClickListener,
 							Common.textTypeFace = Typeface.createFromAsset(
 									getAssets(), "ITCBLKAD.TTF");
 							setTypeFace(Common.textTypeFace);
-							listMeals.setAdapter(maAdapter);
+							listMaName.setAdapter(maAdapter);
 							dialogFont.dismiss();
 						} catch (Exception e) {
 							Log.e("Exception in on dailog font type ITCBLKAD.TTF",

@@ -62,7 +62,7 @@ public class ShivaPanchakshara extends Activity implements OnClickListener
 	Button btn_hindi, btn_eng, btncloselang;	
 
 
-	ListView listMeals;
+	ListView listMaName;
 	ShivAdapter maAdapter;
 	Button btnhome, btnsetting, closesizebtn ;
 	Button img_btn_swipeLeft, img_btn_swipeRight , img_btn_swipeLeft_puja , img_btn_swipeRight_puja ;
@@ -84,7 +84,7 @@ public class ShivaPanchakshara extends Activity implements OnClickListener
 			onMappingID();
 			fillArrays();
 			setInitialData();									
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			onRegisterListner();
 
 		}catch(Exception e){ }
@@ -96,7 +96,7 @@ public class ShivaPanchakshara extends Activity implements OnClickListener
 			playervisibilityrl.setVisibility(View.GONE);
 			btnhome = (Button) findViewById(R.id.btnhome_navratri);
 			btnsetting = (Button) findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 
 		}catch(Exception e){
@@ -571,7 +571,7 @@ public class ShivaPanchakshara extends Activity implements OnClickListener
 			// A new adapter is built instead of notifying the old one, because the backing arrays
 			// themselves change.
 			maAdapter = new ShivAdapter(ctx, first_ShivTandavEnglish, last_ShivTanadavEnglish);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 
 
 		} catch (Exception e) {
@@ -586,7 +586,7 @@ public class ShivaPanchakshara extends Activity implements OnClickListener
 			Common.textLanguage = 0.0F;
 
 			maAdapter = new ShivAdapter(ctx, first_shivTandavHindi, last_ShivTandavHindi);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);

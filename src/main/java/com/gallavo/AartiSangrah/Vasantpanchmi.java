@@ -37,7 +37,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 			img_btn_swipeRight_puja,img_btn_swipeLeft, img_btn_swipeRight,
 			btn_eng, btn_hindi,btncloselang;
 	VasantAdapter maAdapter;
-	ListView listMeals;
+	ListView listMaName;
 	Dialog dialogFontSize, dialogFont, dialogLang;
 	Context ctx;
 	Activity act;
@@ -73,7 +73,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 			setInitialData();
 			
 			
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			
 			onRegisterListner();
 		} catch (Exception e) {
@@ -88,7 +88,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 			selectedSaniItem = getIntent().getStringExtra("selectedSaniItem");
 			btnhome = (Button) findViewById(R.id.btnhome_navratri);
 			btnsetting = (Button) findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 		} catch (Exception e) {
 			Log.i("Exception in homeBtnListener of DurgaKawach.java", ">>>>>>>"
@@ -242,7 +242,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 				// language.
 				maAdapter = new VasantAdapter(ctx,
 						sani_header_array_english, sani_text_array_english);
-				listMeals.setAdapter(maAdapter);
+				listMaName.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}
@@ -257,7 +257,7 @@ public class Vasantpanchmi extends Activity implements OnClickListener {
 				// language.
 				maAdapter = new VasantAdapter(ctx, sani_header_array_hindi,
 						sani_text_array_hindi);
-				listMeals.setAdapter(maAdapter);
+				listMaName.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}

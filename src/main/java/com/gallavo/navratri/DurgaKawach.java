@@ -36,7 +36,7 @@ import com.gallavo.common.CustomizeDialog;
  */
 public class DurgaKawach extends Activity implements OnClickListener {
 
-	ListView listMeals;
+	ListView listMaName;
 	Context ctx;
 
 	Button btnhome, btnsetting, img_btn_swipeLeft, img_btn_swipeRight,
@@ -72,7 +72,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 	/** Called when the activity is first created. */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// The steps depend on their order. onMappingID finds tv_aarti_lv and listMeals, fillArrays
+		// The steps depend on their order. onMappingID finds tv_aarti_lv and listMaName, fillArrays
 		// writes the heading and the arrays, and setInitialData builds the adapter from those
 		// arrays before it is attached. An exception in any step skips all later ones.
 		try {
@@ -87,7 +87,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 
 			setInitialData();
 			
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			
 			onRegisterListner();
 
@@ -104,7 +104,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 		{
 			btnhome = (Button) findViewById(R.id.btnhome_navratri);
 			btnsetting = (Button) findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 			
@@ -573,7 +573,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 			// later notifyDataSetChanged calls aimed at the list's current adapter.
 			Common.textLanguage = 1f;
 			maAdapter = new DurgaKawachAdapter(ctx, first_deviNameEnglish,last_deviNameEnglish);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}
@@ -586,7 +586,7 @@ public class DurgaKawach extends Activity implements OnClickListener {
 			// refresh the adapter actually shown.
 			Common.textLanguage = 0f;
 			maAdapter = new DurgaKawachAdapter(ctx,first_deviNameHindi,last_deviNameHindi);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 

@@ -41,7 +41,7 @@ public class MaDurgaName extends Activity implements OnClickListener {
 	Button btnsetting;
 	Button btnhome_Name;
 	Button btninfo_Name;
-	ListView listMeals;
+	ListView listMaName;
 	MaDurgaNameAdapter maAdapter;
 	Button btnDailogSizeSmall;
 	Button btnDailogSizeLarge;
@@ -92,7 +92,7 @@ public class MaDurgaName extends Activity implements OnClickListener {
 			onMappingID();
 			fillArrays();
 			setInitialData();
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 			onRegisterListner();
 		} catch (Exception e) {
 
@@ -103,7 +103,7 @@ public class MaDurgaName extends Activity implements OnClickListener {
 		try {
 			btnhome = (Button) findViewById(R.id.btnhome_navratri);
 			btnsetting = (Button) findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 		} catch (Exception e) {
 
@@ -533,7 +533,7 @@ public class MaDurgaName extends Activity implements OnClickListener {
 			// font changes refresh the adapter actually shown.
 			maAdapter = new MaDurgaNameAdapter(ctx,
 					first_deviNameEnglish, last_deviNameEnglish);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}
@@ -545,7 +545,7 @@ public class MaDurgaName extends Activity implements OnClickListener {
 			Common.textLanguage = 0.0f;
 			maAdapter = new MaDurgaNameAdapter(ctx, first_deviNameHindi,
 					last_deviNameHindi);
-			listMeals.setAdapter(maAdapter);
+			listMaName.setAdapter(maAdapter);
 		} catch (Exception e) {
 			Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>" + e);
 		}

@@ -38,7 +38,7 @@ public class Mantra extends Activity implements OnClickListener
 	String mantraArrayHindi[];
 	String mantraArrayEnglish[];
 	ViewFlipper viewFliper;
-	ListView listMeals;
+	ListView listMaName;
 	TextView tv_aarti_lv;
 	MantraAdapter maAdapter;
 	Context ctx;
@@ -83,7 +83,7 @@ public class Mantra extends Activity implements OnClickListener
 				setInitialData();
 				// maAdapter is the adapter that the font and size handlers later refresh with
 				// notifyDataSetChanged.
-				listMeals.setAdapter(maAdapter);
+				listMaName.setAdapter(maAdapter);
 				onRegisterListner();
 			}catch (Exception e) {
 				Log.i("Exception in onCreate() of Mantra.java", ">>>>>>>"+e);
@@ -98,7 +98,7 @@ public class Mantra extends Activity implements OnClickListener
 			btnfacebook = (Button) findViewById(R.id.btnshare);
 			btnhome = (Button) findViewById(R.id.btnhome_navratri);
 			btnsetting = (Button) findViewById(R.id.btnsetting);
-			listMeals = (ListView) findViewById(R.id.ma_name);
+			listMaName = (ListView) findViewById(R.id.ma_name);
 			tv_aarti_lv = (TextView) findViewById(R.id.tv_aarti_lv);
 		}catch (Exception e) {
 			Log.i("Exception in onMappingID() of Mantra.java", ">>>>>>>"+e);
@@ -603,7 +603,7 @@ public class Mantra extends Activity implements OnClickListener
 				// A fresh adapter is set on the list and kept in maAdapter, which the font and size
 				// handlers refresh.
 				maAdapter = new MantraAdapter(ctx,mantraArrayEnglish);
-				listMeals.setAdapter(maAdapter);
+				listMaName.setAdapter(maAdapter);
 				
 			} catch (Exception e) {
 				Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
@@ -614,7 +614,7 @@ public class Mantra extends Activity implements OnClickListener
 			try {
 				Common.textLanguage=0;
 				maAdapter = new MantraAdapter(ctx,mantraArrayHindi);
-				listMeals.setAdapter(maAdapter);
+				listMaName.setAdapter(maAdapter);
 				
 			} catch (Exception e) {
 				Log.i("Exception in ganeshaarti_title_english", ">>>>>>>>>>>"+e);
